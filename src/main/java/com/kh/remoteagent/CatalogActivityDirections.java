@@ -1,0 +1,33 @@
+package com.kh.remoteagent;
+
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
+
+/**
+ * Global actions available from this activity. Each method returns the matching action from
+ * KhNavGraphDirections, so their targets are defined in one place.
+ */
+public class CatalogActivityDirections {
+  private CatalogActivityDirections() {
+  }
+
+  public static NavDirections actionGlobalDatasyncCenterFragment() {
+    @SuppressWarnings("UnnecessaryLocalVariable") ActionOnlyNavDirections _result = KhNavGraphDirections.actionGlobalDatasyncCenterFragment();
+    return _result;
+  }
+
+  public static NavDirections actionGlobalLoginFragment() {
+    @SuppressWarnings("UnnecessaryLocalVariable") ActionOnlyNavDirections _result = KhNavGraphDirections.actionGlobalLoginFragment();
+    return _result;
+  }
+
+  public static NavDirections actionGlobalSettingsFragment() {
+    @SuppressWarnings("UnnecessaryLocalVariable") ActionOnlyNavDirections _result = KhNavGraphDirections.actionGlobalSettingsFragment();
+    return _result;
+  }
+
+  public static NavDirections actionGlobalAppPreferencesFragment() {
+    @SuppressWarnings("UnnecessaryLocalVariable") ActionOnlyNavDirections _result = KhNavGraphDirections.actionGlobalAppPreferencesFragment();
+    return _result;
+  }
+}

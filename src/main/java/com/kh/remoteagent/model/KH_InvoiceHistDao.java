@@ -1,0 +1,21 @@
+package com.kh.remoteagent.model;
+
+import java.util.List;
+
+/**
+ * Reads return KH_InvoiceHistEx, while inserts, updates and deletes take KH_InvoiceHist.
+ */
+public interface KH_InvoiceHistDao {
+
+    public List<KH_InvoiceHistEx> getItemHistoryGroupMembers(String item_no, String customerID);
+
+    public List<KH_InvoiceHistEx> getItemHistoryGroupAll(int groupID, String customerID);
+
+    public List<KH_InvoiceHistEx> getItemHistory(String item_no, String customerID);
+
+    public long insert(KH_InvoiceHist khObj);
+
+    public int Delete(KH_InvoiceHist khObj);
+    public int Update(KH_InvoiceHist khObj);
+
+}
