@@ -221,7 +221,7 @@ public class KHelper {
 
     public static Spanned HTMLText(String htmlTXT) {
         // These flags put a single line break after each block element.
-        return HTMLText(htmlTXT, Html.FROM_HTML_SEPARATOR_LINE_BREAK_BULLET |
+        return HTMLText(htmlTXT, Html.FROM_HTML_SEPARATOR_LINE_BREAK_BLOCKQUOTE |
                 Html.FROM_HTML_SEPARATOR_LINE_BREAK_DIV |
                 Html.FROM_HTML_SEPARATOR_LINE_BREAK_HEADING |
                 Html.FROM_HTML_SEPARATOR_LINE_BREAK_LIST |

@@ -270,7 +270,7 @@ public class DatasyncCenterViewModel extends AndroidViewModel {
                     // its submitted status.
                     KH_SO order = myDatabase.getDatabase(App).kh_soDao().getOrder(i.Val03);
                     order.OrderID = i.Val04;
-                    order.SubmittedStatus = i.Val01;
+                    order.SubmittedStatus = i.Val01.intValue();
                     myDatabase.getDatabase(App).kh_soDao().Update(order);
                 } else if (i.MessageType == 5000) {
                     myDatabase.getDatabase(App).khapp_serverMsgDao().insert(i);
