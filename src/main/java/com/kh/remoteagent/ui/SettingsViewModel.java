@@ -40,11 +40,6 @@ public class SettingsViewModel extends AndroidViewModel {
     public void setServerAddress(String sAddr) throws Exception {
         sAddr = sAddr.trim();
 
-        // For an empty string, lastIndexOf gives -1, which equals length - 1. The length > 2 check
-        // keeps substring from running on it.
-        if (sAddr.lastIndexOf('/') == sAddr.length() - 1 && sAddr.length() > 2)
-            sAddr = sAddr.substring(0, sAddr.length() - 1);
-
         if (sAddr.toLowerCase().indexOf("https://") == 0) {
             if (sAddr.length() <= 8)
                 throw new Exception(getApplication().getString(R.string.msg_invalidvalue));
@@ -57,6 +52,11 @@ public class SettingsViewModel extends AndroidViewModel {
                 throw new Exception(getApplication().getString(R.string.msg_invalidvalue));
             sAddr = sAddr.substring(7);
         }
+
+        // For an empty string, lastIndexOf gives -1, which equals length - 1. The length > 2 check
+        // keeps substring from running on it.
+        if (sAddr.lastIndexOf('/') == sAddr.length() - 1 && sAddr.length() > 2)
+            sAddr = sAddr.substring(0, sAddr.length() - 1);
 
         // An empty address is accepted and stored as is.
         mServerAddress.setValue(sAddr);
