@@ -67,7 +67,7 @@ public  class ItemCatalogItemAdapter  extends RecyclerView.Adapter<ItemCatalogIt
 		LastTempl = "%s\n$%.2f x %.0f";
 
 		// Click handling and the quantity button are wired only when the fragment implements the
-		// listener. Otherwise bn_QTY is never looked up.
+		// listener.
 		if (frag instanceof ActionParameters.SO_ItemListener) {
 			mSO_ItemListener = (ActionParameters.SO_ItemListener) frag;
 		}
@@ -406,10 +406,11 @@ public  class ItemCatalogItemAdapter  extends RecyclerView.Adapter<ItemCatalogIt
 			imgArrival = (ImageView) itemView.findViewById(R.id.cati_arrival);
 			txt_arrivaldays = (TextView) itemView.findViewById(R.id.cati_arrivaldays);
 
+			bn_QTY = (Button) itemView.findViewById(R.id.cati_QTY);
+
 			// All click listeners are attached only when an item listener exists. imageBarcode is
 			// never made clickable.
 			if (mSO_ItemListener != null) {
-				bn_QTY = (Button) itemView.findViewById(R.id.cati_QTY);
 				bn_QTY.setOnClickListener(OnClicked);
 				imageView.setOnClickListener(OnClicked);
 
