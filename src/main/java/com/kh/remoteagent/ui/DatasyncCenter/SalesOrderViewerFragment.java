@@ -27,7 +27,7 @@ import java.util.List;
  * ARG_SO_ID, loaded from the local database by SalesOrderViewerViewModel.
  */
 public class SalesOrderViewerFragment extends Fragment {
-    public static final String ARG_SO_ID = "argSoID";
+    public static final String ARG_SO_ID = "ARG_SO_ID";
     public static String STR_BoxTotal;
     SalesOrderViewerAdapter salesOrderViewerAdapter;
     SalesOrderViewerViewModel salesOrderViewerViewModel;

@@ -29,8 +29,7 @@ public class SalesOrderViewerFragmentArgs implements NavArgs {
     SalesOrderViewerFragmentArgs __result = new SalesOrderViewerFragmentArgs();
     // Set before reading so any parcelable values unmarshal with this app's class loader.
     bundle.setClassLoader(SalesOrderViewerFragmentArgs.class.getClassLoader());
-    // The key read here is "ARG_SO_ID". SalesOrderViewerFragment.newInstance writes "argSoID", so
-    // a bundle from newInstance yields -1 here.
+    // The key read here is "ARG_SO_ID", the same key SalesOrderViewerFragment.newInstance writes.
     if (bundle.containsKey("ARG_SO_ID")) {
       int aRGSOID;
       aRGSOID = bundle.getInt("ARG_SO_ID");
