@@ -282,14 +282,6 @@ public class KHelper {
     }
 
     /**
-     * Formats a date with the given pattern; a null date gives "".
-     */
-    public static String DateToString(java.util.Date date, String format) {
-        if (date == null) return "";
-        return new SimpleDateFormat(format).format(date);
-    }
-
-    /**
      * These are defaults until setCalalogSize overwrites them. Image height keeps the 0.754 ratio
      * to width, so 217 * 0.754 rounds to 164.
      */
