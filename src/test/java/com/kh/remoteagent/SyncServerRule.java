@@ -37,12 +37,18 @@ public class SyncServerRule extends ExternalResource {
 
     @Override
     protected void before() throws Throwable {
+        app = RuntimeEnvironment.getApplication();
         clear(myDatabase.class, "INSTANCE");
         clear(DatasyncRepository.class, "INSTANCE");
         clear(DatasyncRepository.class, "currentDSync_State");
         clear(ServerConnection.class, "INSTANCE");
         clear(OrderSubmitRepository.class, "INSTANCE");
-        app = RuntimeEnvironment.getApplication();
+        // Made at once for this test's application, so no task left over from an earlier test
+        // makes them for its own.
+        myDatabase.getDatabase(app);
+        ServerConnection.getINSTANCE(app);
+        DatasyncRepository.getINSTANCE(app);
+        OrderSubmitRepository.getINSTANCE(app);
         server = new SyncServer(Paths.get("stubs/syncserver/seed.json"), 0);
     }
 
@@ -50,9 +56,14 @@ public class SyncServerRule extends ExternalResource {
     protected void after() {
         server.stop();
         ServerConnection.getINSTANCE(app).getRequestQueue().stop();
+        try {
+            clear(ServerConnection.class, "INSTANCE");
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
-    private static void clear(Class<?> owner, String name) throws Exception {
+    private static void clear(Class<?> owner, String name) throws ReflectiveOperationException {
         Field f = owner.getDeclaredField(name);
         f.setAccessible(true);
         f.set(null, null);
