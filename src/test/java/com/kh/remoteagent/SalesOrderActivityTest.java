@@ -270,6 +270,19 @@ public class SalesOrderActivityTest {
     }
 
     @Test
+    public void leavingThePriceFieldKeepsAPriceOfAThousandOrMore() throws Exception {
+        SalesOrderActivity a = newOrder();
+        View dlg = openItem(a);
+        dlg.findViewById(R.id.act_price).requestFocus();
+        type(dlg, R.id.act_price, "1500");
+        type(dlg, R.id.act_QTY, "1");
+        dlg.findViewById(R.id.act_QTY).requestFocus();
+        assertEquals("1500.00", text(dlg, R.id.act_price));
+        click(dlg, R.id.act_bnOk);
+        assertEquals("$1,500.00", text(a, R.id.so_amount));
+    }
+
+    @Test
     public void subUnitLineIsPricedPerUnitAndStaysUnderThePack() throws Exception {
         SalesOrderActivity a = newOrder();
         View dlg = openItem(a);

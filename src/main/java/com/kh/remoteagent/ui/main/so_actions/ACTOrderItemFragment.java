@@ -249,7 +249,7 @@ public class ACTOrderItemFragment extends Fragment {
                         // Normalises to two decimals: "12.5" becomes "12.50", and unparseable text
                         // becomes "0.00". The text is set only when it differs, so the text
                         // watcher does not fire for no change.
-                        newTxt = String.format("%,.2f", Double.parseDouble(oldTxt));
+                        newTxt = String.format("%.2f", Double.parseDouble(oldTxt));
                         if (!newTxt.equals(oldTxt)) {
                             etxt_price.setText(newTxt);
                         }
