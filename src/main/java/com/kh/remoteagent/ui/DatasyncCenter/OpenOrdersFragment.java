@@ -1,5 +1,6 @@
 package com.kh.remoteagent.ui.DatasyncCenter;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,12 +17,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.kh.remoteagent.R;
+import com.kh.remoteagent.SalesOrderActivity;
 import com.kh.remoteagent.helper.KHelper;
 import com.kh.remoteagent.model.KH_SO;
 
 /**
  * The open-orders list on DatasyncCenterFragment's screen, fed by the activity-scoped
- * OpenOrdersViewModel that the sync center reloads.
+ * OpenOrdersViewModel that the sync center reloads. A tapped order opens in SalesOrderActivity.
  */
 public class OpenOrdersFragment extends Fragment implements OpenOrdersAdapter.OnOpenOrderEvent {
     private OpenOrdersViewModel openOrdersViewModel;
@@ -46,6 +48,13 @@ public class OpenOrdersFragment extends Fragment implements OpenOrdersAdapter.On
 
     @Override
     public void onOrderClicked(KH_SO order) {
+        // The busy overlay covers the screen until the order opens; DatasyncCenterFragment hides
+        // it again in onStop and onResume.
+        ((DatasyncCenterFragment) getParentFragment()).setBusyLayout(true);
+        Intent intent = new Intent(getActivity(), SalesOrderActivity.class);
+        intent.putExtra(SalesOrderActivity.ARG_INIT_ACTION, SalesOrderActivity.INIT_TYPE.LOADORDER);
+        intent.putExtra(SalesOrderActivity.ARG_ORDER_NUMBER, order.so_id);
+        startActivity(intent);
     }
 
     @Override

@@ -26,6 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.kh.remoteagent.AgentCenterActivity;
 import com.kh.remoteagent.R;
+import com.kh.remoteagent.SalesOrderActivity;
 import com.kh.remoteagent.helper.CryptoAES;
 import com.kh.remoteagent.helper.Password;
 import com.kh.remoteagent.model.DSync_State;
@@ -141,6 +142,16 @@ public class DatasyncCenterTest {
         ((CheckBox) row(open, 1).findViewById(R.id.oo_readysend)).performClick();
         settle();
         assertEquals(Arrays.asList(0, 1), statuses());
+    }
+
+    @Test
+    public void tapOpenOrderOpensItForEditing() {
+        row(list(R.id.dsync_openorders), 0).performClick();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(SalesOrderActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(SalesOrderActivity.INIT_TYPE.LOADORDER, started.getIntExtra("ARG_INIT", -1));
+        assertEquals(9001, started.getIntExtra("ARG_SO_ID", -1));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.dsync_busylayout).getVisibility());
     }
 
     @Test
