@@ -20,6 +20,7 @@ final class CustomerTestData {
     static myDatabase freshDb() throws Exception {
         Field f = myDatabase.class.getDeclaredField("INSTANCE");
         f.setAccessible(true);
+        if (f.get(null) != null) ((myDatabase) f.get(null)).close();
         f.set(null, null);
         return myDatabase.getDatabase(RuntimeEnvironment.getApplication());
     }
