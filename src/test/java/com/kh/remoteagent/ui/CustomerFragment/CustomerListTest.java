@@ -3,41 +3,157 @@ package com.kh.remoteagent.ui.CustomerFragment;
 import static com.kh.remoteagent.ui.CustomerFragment.CustomerTestData.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import com.kh.remoteagent.model.KH_CustomerEx;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.SearchView;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProviders;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.navigation.NavigationView;
+import com.kh.remoteagent.AgentCenterActivity;
+import com.kh.remoteagent.FragmentsActivity;
+import com.kh.remoteagent.R;
+import com.kh.remoteagent.SalesOrderActivity;
+import com.kh.remoteagent.helper.KHelper;
+import com.kh.remoteagent.model.KH_Customer;
 import com.kh.remoteagent.repository.myDatabase;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import java.util.List;
+import java.lang.reflect.Field;
+import java.time.Duration;
 
-/** The customer list and its searches. */
+/** The drawer's customer screen: the list, its searches and buttons, and the account pane. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerListTest {
     private myDatabase db;
+    private AgentCenterActivity activity;
+    private RecyclerView list;
 
     @Before
     public void setUp() throws Exception {
         db = freshDb();
+        KH_Customer c = customer(db, "C1", "Blue Market", 40.001, -74.001);
+        c.balance = 1200.5;
+        c.credit = 35d;
+        db.kh_customerDao().insert(c);
+        for (KH_Customer ny : new KH_Customer[]{customer(db, "C2", "Green Deli", 40.2, -74.2), customer(db, "C3", "Red Bakery", null, null)}) {
+            ny.state = "NY";
+            db.kh_customerDao().insert(ny);
+        }
+        balance(db, "C2", "INV2", 2, "Invoice", 3, 80, 0);
+    }
+
+    private void openCustomers() throws InterruptedException {
+        activity = Robolectric.buildActivity(AgentCenterActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((NavigationView) activity.findViewById(R.id.agent_NavView)).getMenu().performIdentifierAction(R.id.customerFragment, 0);
+        waitFor(() -> activity.findViewById(R.id.customer_list_cyclrv) != null);
+        list = activity.findViewById(R.id.customer_list_cyclrv);
+        waitFor(() -> list.getChildCount() > 0);
+    }
+
+    private String rowText(int position, int id) {
+        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
+    }
+
+    private void waitForRows(int count) throws InterruptedException {
+        waitFor(() -> list.getAdapter().getItemCount() == count);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private String paneHeader() {
+        return ((TextView) activity.findViewById(R.id.cAcct_txtcmpy)).getText().toString();
+    }
+
+    // The row buttons skip clicks within 1 s of the last (KHelper) and 5 s of the row's last.
+    private void readyToClick() throws Exception {
+        Field f = KHelper.class.getDeclaredField("mLastClickTime");
+        f.setAccessible(true);
+        f.set(null, Long.MIN_VALUE / 2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
     }
 
     @Test
-    public void nearbySearchListsCustomersWithCoordinatesNearestFirst() {
-        customer(db, "C1", "Far Farm", 40.2, -74.2);
-        customer(db, "C2", "Next Door", 40.001, -74.001);
-        customer(db, "C3", "No Position", null, null);
-        CustomerListViewModel vm = new CustomerListViewModel(RuntimeEnvironment.getApplication());
+    public void listShowsEveryCustomerWithBalanceAndCredit() throws Exception {
+        openCustomers();
 
-        vm.searchNearbyCustomers(40.0, -74.0);
+        assertEquals(3, list.getAdapter().getItemCount());
+        assertEquals("C1", rowText(0, R.id.cust_id));
+        assertEquals("Blue Market", rowText(0, R.id.cust_name));
+        assertEquals("Balance: $1,200.50 Credit: ($35.00)", rowText(0, R.id.cust_accountmisc).replace('\u00a0', ' ').replaceAll(" +", " "));
+    }
 
-        List<KH_CustomerEx> shown = vm.getKH_CustomerList().getValue();
-        assertEquals("C2", shown.get(0).customerID);
-        assertTrue(shown.stream().noneMatch(c -> c.customerID.equals("C3")));
-        assertEquals(40.0, shown.get(0).myLatitude, 0);
-        assertEquals(-74.0, shown.get(0).myLongitude, 0);
+    @Test
+    public void searchesNarrowTheListAndClearingRestoresIt() throws Exception {
+        openCustomers();
+        SearchView byName = activity.findViewById(R.id.customer_list_srh);
+
+        byName.setQuery("B", false);           // one letter does not filter
+        byName.setQuery("Bl", false);
+        waitForRows(1);
+        assertEquals("C1", rowText(0, R.id.cust_id));
+        byName.setQuery("", false);
+        waitForRows(3);
+
+        ((SearchView) activity.findViewById(R.id.customer_list_srh_addr)).setQuery("ny", false);
+        waitForRows(2);
+        assertEquals("C2", rowText(0, R.id.cust_id));
+    }
+
+    @Test
+    public void selectingCustomerFillsAccountPane() throws Exception {
+        openCustomers();
+        waitFor(() -> paneHeader().contains("Blue Market"));     // the first row starts selected
+
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+
+        waitFor(() -> paneHeader().contains("C2\u00a0\u00a0Green Deli"));
+        assertTrue(((TextView) activity.findViewById(R.id.cAcct_txt_bal)).getText().toString().contains("0+: $80.00"));
+    }
+
+    @Test
+    public void creditHistoryButtonOpensCreditHistoryOfThatCustomer() throws Exception {
+        openCustomers();
+        readyToClick();
+
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.cust_bn_credithist).performClick();
+
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(FragmentsActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(FragmentsActivity.newCreditHistoryFragment(activity, "C2").getExtras().toString(), started.getExtras().toString());
+    }
+
+    @Test
+    public void newOrderOpensSalesOrderForThatCustomer() throws Exception {
+        openCustomers();
+        readyToClick();
+
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.cust_bn_NewOrder).performClick();
+
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SalesOrderActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("C2", started.getStringExtra("ARG_CustNo"));
+        assertEquals(0, started.getIntExtra("ARG_INIT", -1));
+    }
+
+    @Test
+    public void nearbySearchListsNearestCustomersWithDistances() throws Exception {
+        openCustomers();
+
+        ViewModelProviders.of(activity).get(CustomerListViewModel.class).searchNearbyCustomers(40.0, -74.0);
+        waitForRows(2);
+
+        assertEquals("C1", rowText(0, R.id.cust_id));
+        assertTrue(rowText(0, R.id.cust_accountmisc).contains("Distance: 0.08mi"));
     }
 }
