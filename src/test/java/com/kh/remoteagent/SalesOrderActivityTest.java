@@ -44,6 +44,7 @@ import com.kh.remoteagent.model.KH_Stock;
 import com.kh.remoteagent.model.KH_Term;
 import com.kh.remoteagent.repository.myDatabase;
 import com.kh.remoteagent.ui.KHDialogFragment;
+import com.kh.remoteagent.ui.main.ItemCatalogItemAdapter;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -221,6 +222,7 @@ public class SalesOrderActivityTest {
         assertEquals("$24.00", text(card, R.id.cati_sellprice));
         assertEquals("Stock: 48", text(card, R.id.cati_itminfo));
         assertEquals("10送1", text(card, R.id.txt_special));
+        assertEquals("30 days", ItemCatalogItemAdapter.ArrivalDaysCountStr);
     }
 
     @Test

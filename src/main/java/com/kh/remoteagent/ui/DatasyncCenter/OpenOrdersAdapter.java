@@ -1,5 +1,6 @@
 package com.kh.remoteagent.ui.DatasyncCenter;
 
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,8 +17,8 @@ import com.kh.remoteagent.model.KH_SO;
 import java.util.List;
 
 /**
- * One row per open order: customer, boxes, amount and a ready-to-send check box. Taps go to the
- * OnOpenOrderEvent listener.
+ * One row per open order: customer, the server's reason when it refused the order, boxes, amount
+ * and a ready-to-send check box. Taps go to the OnOpenOrderEvent listener.
  */
 public class OpenOrdersAdapter extends RecyclerView.Adapter<OpenOrdersAdapter.ViewHolder> {
     public interface OnOpenOrderEvent {
@@ -48,6 +49,8 @@ public class OpenOrdersAdapter extends RecyclerView.Adapter<OpenOrdersAdapter.Vi
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         final KH_SO obj = kh_SOs.get(position);
         holder.txt_cust.setText(KHelper.formatNull("%s - %s", obj.customerID, obj.Name));
+        holder.txt_error.setText(obj.ErrorMsg);
+        holder.txt_error.setVisibility(TextUtils.isEmpty(obj.ErrorMsg) ? View.GONE : View.VISIBLE);
         holder.txt_box.setText(KHelper.formatNull("%s: %,.0f", holder.itemView.getContext().getString(R.string.lbl_box), KHelper.changeNull(obj.BoxCount, 0.0)));
         holder.txt_amount.setText(KHelper.formatNull("$%,.2f", KHelper.changeNull(obj.Amount, 0.0)));
         // The listener is dropped before setChecked so binding a recycled row reports no change.
@@ -65,6 +68,7 @@ public class OpenOrdersAdapter extends RecyclerView.Adapter<OpenOrdersAdapter.Vi
 
     class ViewHolder extends RecyclerView.ViewHolder {
         TextView txt_cust;
+        TextView txt_error;
         TextView txt_box;
         TextView txt_amount;
         CheckBox chk_readysend;
@@ -72,6 +76,7 @@ public class OpenOrdersAdapter extends RecyclerView.Adapter<OpenOrdersAdapter.Vi
         public ViewHolder(View itemView) {
             super(itemView);
             txt_cust = itemView.findViewById(R.id.oo_cust);
+            txt_error = itemView.findViewById(R.id.oo_error);
             txt_box = itemView.findViewById(R.id.oo_box);
             txt_amount = itemView.findViewById(R.id.oo_amount);
             chk_readysend = itemView.findViewById(R.id.oo_readysend);

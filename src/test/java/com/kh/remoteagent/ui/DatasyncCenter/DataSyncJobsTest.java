@@ -5,6 +5,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.kh.remoteagent.AgentCenterActivity;
@@ -28,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Collections;
 import java.util.Date;
 
 /** The Data Sync Center's jobs, run through its view model against the sync server stand-in. */
@@ -99,6 +104,14 @@ public class DataSyncJobsTest {
         String refused = waitFor(() -> db.kh_soDao().getOrder(9002).ErrorMsg);
         assertEquals("Unknown customer \"C999\"", refused);
         assertEquals(KH_SO.STATUS_READYSEND, db.kh_soDao().getOrder(9002).status);
+        // The open-order row shows the server's reason under the customer.
+        OpenOrdersAdapter adapter = new OpenOrdersAdapter(null);
+        adapter.setKH_SOs(Collections.singletonList(db.kh_soDao().getOrder(9002)));
+        OpenOrdersAdapter.ViewHolder row = adapter.createViewHolder(new FrameLayout(rule.app), 0);
+        adapter.bindViewHolder(row, 0);
+        TextView reason = row.itemView.findViewById(R.id.oo_error);
+        assertEquals(View.VISIBLE, reason.getVisibility());
+        assertEquals(refused, reason.getText().toString());
     }
 
     @Test

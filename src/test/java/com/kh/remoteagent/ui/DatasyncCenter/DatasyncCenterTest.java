@@ -115,6 +115,7 @@ public class DatasyncCenterTest {
         assertEquals(2, open.getAdapter().getItemCount());
         assertEquals("C001 - Alpha Foods", text(row(open, 0), R.id.oo_cust));
         assertEquals("$120.50", text(row(open, 0), R.id.oo_amount));
+        assertEquals(View.GONE, row(open, 0).findViewById(R.id.oo_error).getVisibility());
         assertFalse(((CheckBox) row(open, 0).findViewById(R.id.oo_readysend)).isChecked());
         assertTrue(((CheckBox) row(open, 1).findViewById(R.id.oo_readysend)).isChecked());
 
