@@ -1,6 +1,7 @@
 package com.kh.remoteagent;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -12,17 +13,22 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.media.MediaPlayer;
 import android.os.AsyncTask;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -32,6 +38,8 @@ import com.kh.remoteagent.model.AspNetUsers;
 import com.kh.remoteagent.model.KH_ARShipper;
 import com.kh.remoteagent.model.KH_Catalog_Idx;
 import com.kh.remoteagent.model.KH_Catalog_idx_item;
+import com.kh.remoteagent.model.KH_Catalog_idx_itemEx;
+import com.kh.remoteagent.model.KH_CustGrpDtl;
 import com.kh.remoteagent.model.KH_Customer;
 import com.kh.remoteagent.model.KH_Discount;
 import com.kh.remoteagent.model.KH_Images;
@@ -45,6 +53,10 @@ import com.kh.remoteagent.model.KH_Term;
 import com.kh.remoteagent.repository.myDatabase;
 import com.kh.remoteagent.ui.KHDialogFragment;
 import com.kh.remoteagent.ui.main.ItemCatalogItemAdapter;
+import com.kh.remoteagent.ui.main.ItemCategoryFragment;
+import com.kh.remoteagent.ui.main.ItemCategoryViewModel;
+import com.kh.remoteagent.ui.main.SO_CatalogViewModel;
+import com.kh.remoteagent.ui.main.so_actions.ActionPagerAdapter;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -52,6 +64,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSystemClock;
@@ -61,6 +74,7 @@ import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
@@ -444,5 +458,133 @@ public class SalesOrderActivityTest {
         assertEquals(FragmentsActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         a.findViewById(R.id.so_credithist).performClick();
         assertEquals(FragmentsActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    static Intent newOrderIntent(Application app) {
+        return new Intent(app, SalesOrderActivity.class)
+                .putExtra(SalesOrderActivity.ARG_INIT_ACTION, SalesOrderActivity.INIT_TYPE.NEWORDER)
+                .putExtra(SalesOrderActivity.ARG_CUSTOMER_NO, "C1");
+    }
+
+    static KH_Catalog_idx_itemEx card(int id, String itemNo) {
+        KH_Catalog_idx_itemEx item = new KH_Catalog_idx_itemEx();
+        item.cat_idx_itm_id = id; item.item_no = itemNo;
+        return item;
+    }
+
+    @Test
+    public void recycledCardDropsThePreviousItemsPhoto() throws Exception {
+        SalesOrderActivity a = newOrder();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        KH_Catalog_idx_itemEx withPhoto = card(1, "A100");
+        withPhoto.img_small = png.toByteArray();
+        RecyclerView.Adapter adapter = catalogList(a).getAdapter();
+        ((ItemCatalogItemAdapter) adapter).setCatalog_Item(Arrays.asList(withPhoto, card(2, "B200")));
+        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(catalogList(a), 0);
+        adapter.onBindViewHolder(holder, 0);
+        ImageView photo = holder.itemView.findViewById(R.id.cati_img_item);
+        assertNotNull(photo.getDrawable());
+        adapter.onBindViewHolder(holder, 1);
+        assertNull(photo.getDrawable());
+    }
+
+    @Test
+    public void groupHistoryLookupLeavesARecycledCardAlone() throws Exception {
+        KH_CustGrpDtl grp = new KH_CustGrpDtl();
+        grp.id = 1; grp.customerID = "C1"; grp.GRPid = 3;
+        db.kh_custGrpDtlDao().insert(grp);
+        SalesOrderActivity a = newOrder();
+        RecyclerView.Adapter adapter = catalogList(a).getAdapter();
+        // The customer's group has been read by now.
+        ((ItemCatalogItemAdapter) adapter).setSo_catalogViewModel(ViewModelProviders.of(a).get(SO_CatalogViewModel.class));
+        KH_Catalog_idx_itemEx ownHistory = card(2, "B200");
+        ownHistory.histentry_id = 1; ownHistory.InvoiceDate = new Date(); ownHistory.histunitPrice = 11.0; ownHistory.histshipQty = 2.0;
+        ((ItemCatalogItemAdapter) adapter).setCatalog_Item(Arrays.asList(card(1, "A100"), ownHistory));
+        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(catalogList(a), 0);
+        // The first bind starts the group lookup; the holder is rebound before its result arrives.
+        adapter.onBindViewHolder(holder, 0);
+        adapter.onBindViewHolder(holder, 1);
+        String shown = text(holder.itemView, R.id.cati_Lastodr);
+        settle();
+        assertEquals(shown, text(holder.itemView, R.id.cati_Lastodr));
+    }
+
+    @Test
+    public void categoryPageRestoredFromSavedStateKeepsItsIndex() throws Exception {
+        ActivityController<SalesOrderActivity> first = Robolectric.buildActivity(SalesOrderActivity.class, newOrderIntent(app)).setup();
+        settle();
+        Bundle state = new Bundle();
+        first.saveInstanceState(state).pause().stop().destroy();
+        SalesOrderActivity a = Robolectric.buildActivity(SalesOrderActivity.class, newOrderIntent(app)).setup(state).get();
+        settle();
+        List<Integer> ids = new ArrayList<>();
+        for (Fragment f : a.getSupportFragmentManager().getFragments())
+            if (f instanceof ItemCategoryFragment)
+                ids.add(ViewModelProviders.of(f).get(ItemCategoryViewModel.class).getCatalog_ID());
+        assertEquals(Arrays.asList(1, 2), ids);
+    }
+
+    @Test
+    public void removedCategoryPagesStopObservingTheirItems() throws Exception {
+        SalesOrderActivity a = newOrder();
+        SO_CatalogViewModel vm = ViewModelProviders.of(a).get(SO_CatalogViewModel.class);
+        LiveData<?> noodles = vm.getCatalog_Items(1);
+        assertTrue(noodles.hasObservers());
+        for (Fragment f : a.getSupportFragmentManager().getFragments())
+            if (f instanceof ItemCategoryFragment)
+                a.getSupportFragmentManager().beginTransaction().remove(f).commitNow();
+        assertFalse(noodles.hasObservers());
+        assertFalse(vm.getCatalog_Items(2).hasObservers());
+    }
+
+    @Test
+    public void itemDialogReachesItsQuantityPageAfterRecreation() throws Exception {
+        ActivityController<SalesOrderActivity> c = Robolectric.buildActivity(SalesOrderActivity.class, newOrderIntent(app)).setup();
+        settle();
+        openItem(c.get());
+        c.recreate();
+        settle();
+        View dlg = ((DialogFragment) c.get().getSupportFragmentManager().findFragmentByTag("ItemACTIONDialog")).getView();
+        ViewPager pager = dlg.findViewById(R.id.act_ViewPager);
+        assertNotNull(((ActionPagerAdapter) pager.getAdapter()).getItemQTYInputPage());
+    }
+
+    @Test
+    public void customerEditorOpensOnMessagesOutsideItsLists() throws Exception {
+        KH_Term term = new KH_Term();
+        term.TermID = "NET30";
+        db.kh_termDao().insert(term);
+        SalesOrderActivity a = newOrder();
+        KH_SO so = ViewModelProviders.of(a).get(SO_CatalogViewModel.class).getKH_SO().getValue();
+        so.Msg01 = "Call first"; so.Msg02 = "[周三]";
+        int toasts = ShadowToast.shownToastCount();
+        click(a.getWindow().getDecorView(), R.id.so_imgBnEditCust);
+        View ed = ((DialogFragment) a.getSupportFragmentManager().findFragmentByTag("SalesOrderActivity")).getView();
+        assertEquals("", ((Spinner) ed.findViewById(R.id.ced_msg1)).getSelectedItem());
+        assertEquals("[周三]", ((Spinner) ed.findViewById(R.id.ced_msg2)).getSelectedItem());
+        click(ed, R.id.ced_bnCancel);
+        so.Msg01 = "[CONFIRM]"; so.Msg02 = "Friday";
+        click(a.getWindow().getDecorView(), R.id.so_imgBnEditCust);
+        ed = ((DialogFragment) a.getSupportFragmentManager().findFragmentByTag("SalesOrderActivity")).getView();
+        assertEquals("[CONFIRM]", ((Spinner) ed.findViewById(R.id.ced_msg1)).getSelectedItem());
+        assertEquals("", ((Spinner) ed.findViewById(R.id.ced_msg2)).getSelectedItem());
+        assertEquals(toasts, ShadowToast.shownToastCount());
+    }
+
+    @Test
+    public void failedSpecialShowsItsErrorAndLaterEditsAreSaved() throws Exception {
+        KH_Discount noQty = new KH_Discount();
+        noQty.Id = 7; noQty.item_no = "A100"; noQty.type = "S"; noQty.discountQTY = 1.0;
+        db.kh_DiscountDao().insert(noQty);
+        SalesOrderActivity a = newOrder();
+        View dlg = openItem(a);
+        type(dlg, R.id.act_QTY, "3");
+        click(dlg, R.id.act_nDiscAdd);
+        EditText qty = dlg.findViewById(R.id.act_QTY), price = dlg.findViewById(R.id.act_price);
+        assertTrue(qty.getError() != null || price.getError() != null);
+        type(dlg, R.id.act_QTY, "5");
+        click(dlg, R.id.act_bnOk);
+        assertEquals("Box: 5", text(a, R.id.so_box));
     }
 }

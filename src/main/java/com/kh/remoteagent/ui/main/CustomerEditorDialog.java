@@ -150,8 +150,7 @@ public class CustomerEditorDialog extends DialogFragment implements AdapterView.
         Msg2ArrayAdapter = new ArrayAdapter(getContext(), R.layout.support_simple_spinner_dropdown_item, customerEditorViewModel.lstWeeksArray);
         spinner_msg2.setAdapter(Msg2ArrayAdapter);
         try {
-            // A message value not in the fixed lists is caught here and shown as a toast. The
-            // spinner then stays on its first entry.
+            // A message value not in the fixed lists selects the spinner's first entry.
             spinner_msg1.setSelection(customerEditorViewModel.SelectedMsg1Position());
             spinner_msg2.setSelection(customerEditorViewModel.SelectedMsg2Position());
         }

@@ -111,10 +111,10 @@ public class CustomerEditorViewModel extends AndroidViewModel {
     public int SelectedMsg1Position( ) {
         String strIndex = "";
         int nIndex = 0;
-        // A null or empty message selects position 0.
+        // A null, empty or unlisted message selects position 0.
         if ( null != kh_so.Msg01 && !TextUtils.isEmpty(kh_so.Msg01) ) {
             strIndex = kh_so.Msg01;
-            nIndex = lstConfirm.get(strIndex);
+            nIndex = lstConfirm.getOrDefault(strIndex, 0);
             if ( nIndex < 0 ) nIndex = 0;
         }
         return nIndex;
@@ -124,7 +124,7 @@ public class CustomerEditorViewModel extends AndroidViewModel {
         int nIndex = 0;
         if ( null != kh_so.Msg02 && !TextUtils.isEmpty(kh_so.Msg02) ) {
             strIndex = kh_so.Msg02;
-            nIndex = lstWeeks.get(strIndex);
+            nIndex = lstWeeks.getOrDefault(strIndex, 0);
             if ( nIndex < 0 ) nIndex = 0;
         }
         return nIndex;

@@ -202,6 +202,8 @@ public  class ItemCatalogItemAdapter  extends RecyclerView.Adapter<ItemCatalogIt
 				item.bitmap = BitmapFactory.decodeByteArray(item.img_small, 0, item.img_small.length);
 				holder.imageView.setImageBitmap(item.bitmap);
 			}
+		} else {
+			holder.imageView.setImageDrawable(null);
 		}
 		holder.kh_catalog_idx_itemEx = item;
 		holder.txt_ItemCode.setText(item.item_no);
@@ -227,7 +229,7 @@ public  class ItemCatalogItemAdapter  extends RecyclerView.Adapter<ItemCatalogIt
 
 		} else if (cust_grp_id!=null){
 			// A checked flag means a result is already cached. Otherwise the lookup runs off the
-			// UI thread and writes its result back to this holder.
+			// UI thread and writes its result back to this holder while it still shows the item.
 			if (item.CustGroupHistory_checked) {
 				setCustGrpHistoryText(holder,item.CustGroupHistory_has);
 			} else {
@@ -347,7 +349,8 @@ public  class ItemCatalogItemAdapter  extends RecyclerView.Adapter<ItemCatalogIt
 		@Override
 		protected void onPostExecute(Boolean aBoolean) {
 			super.onPostExecute(aBoolean);
-			setCustGrpHistoryText(viewHolder, aBoolean);
+			if (viewHolder.kh_catalog_idx_itemEx == cat_itemEx)
+				setCustGrpHistoryText(viewHolder, aBoolean);
 		}
 
 

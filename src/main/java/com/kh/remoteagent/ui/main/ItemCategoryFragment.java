@@ -30,16 +30,21 @@ public class ItemCategoryFragment extends Fragment implements ActionParameters.S
     private ItemCatalogItemAdapter itemCatalogItemAdapter;
 
 	private static final String TAG = "ItemCategoryFragment";
+	private static final String ARG_CATALOG_ITEM_ID = "argCatalogItemID";
 	private int CATALOG_ITEM_ID;
 	private SO_CatalogViewModel so_catalogViewModel;
 	boolean NeedRefresh=false;
 	private SpecialItemViewModel specialItemViewModel;
 
 	/**
-	 * A framework recreation uses the no-arg constructor, which leaves CATALOG_ITEM_ID at 0.
+	 * The id is also kept in the arguments, which a framework recreation through the no-arg
+	 * constructor restores; onActivityCreated reads it back from there.
 	 */
 	private ItemCategoryFragment(int catitem_id) {
 		CATALOG_ITEM_ID = catitem_id;
+		Bundle args = new Bundle();
+		args.putInt(ARG_CATALOG_ITEM_ID, catitem_id);
+		setArguments(args);
 	}
 
 
@@ -68,6 +73,7 @@ public class ItemCategoryFragment extends Fragment implements ActionParameters.S
 	@Override
 	public void onActivityCreated(@Nullable Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
+		CATALOG_ITEM_ID = getArguments().getInt(ARG_CATALOG_ITEM_ID);
 
 		// The special-item and sales-order view models are scoped to the activity and shared
 		// across category fragments. ItemCategoryViewModel is scoped to this fragment.
@@ -87,7 +93,7 @@ public class ItemCategoryFragment extends Fragment implements ActionParameters.S
 				itemCatalogItemAdapter.setCatalog_Item(mViewModel.getCatalog_Items().getValue());
 			}
 			if (mViewModel.getCatalog_Items()!=null) {
-				mViewModel.getCatalog_Items().observe( getActivity(),this.onCatalogItemChanged);
+				mViewModel.getCatalog_Items().observe( getViewLifecycleOwner(),this.onCatalogItemChanged);
 			}
 		}catch (Exception e){e.printStackTrace();}
 		First_Created = true;

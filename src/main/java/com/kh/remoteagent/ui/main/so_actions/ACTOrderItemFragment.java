@@ -608,6 +608,9 @@ public class ACTOrderItemFragment extends Fragment {
             }
             catch (Exception e) {
                 e.printStackTrace();
+                // On failure the next commit takes the fields again, and the error is shown.
+                isDirectUpdate =false;
+                setInputError(e.getMessage());
             }
         }
     };

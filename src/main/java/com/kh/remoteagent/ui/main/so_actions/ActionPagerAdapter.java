@@ -1,6 +1,7 @@
 package com.kh.remoteagent.ui.main.so_actions;
 
 import android.app.Application;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
@@ -68,7 +69,7 @@ public class ActionPagerAdapter extends FragmentPagerAdapter {
         Fragment returnFragment = null;
         if (position == 0) {
             // The order-item page is kept so getItemQTYInputPage can reach it; it returns null
-            // until position 0 has been created.
+            // until position 0 has been created or, after a recreation, restored (instantiateItem).
             returnFragment = ACTOrderItemFragment.newInstance(ItemCode, cat_idx_itm_id, mSo_item_id);
             ACTOrderItemFragment tmp = (ACTOrderItemFragment)returnFragment;
             curr_ACTOrderItemFragment = (ACTOrderItemFragment)returnFragment;
@@ -88,6 +89,18 @@ public class ActionPagerAdapter extends FragmentPagerAdapter {
             returnFragment = ActReceivedShipFragment.newInstance(ItemCode);
         }
         return returnFragment;
+    }
+
+    /**
+     * A page restored by the fragment manager after a recreation comes back here without getItem.
+     */
+    @NonNull
+    @Override
+    public Object instantiateItem(@NonNull ViewGroup container, int position) {
+        Object page = super.instantiateItem(container, position);
+        if (position == 0)
+            curr_ACTOrderItemFragment = (ACTOrderItemFragment)page;
+        return page;
     }
 
     @Override
