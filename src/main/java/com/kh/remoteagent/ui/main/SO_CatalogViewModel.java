@@ -217,7 +217,7 @@ public class SO_CatalogViewModel extends AndroidViewModel {
     /**
      * Items not in the table, or not yet loaded, report 0.
      */
-    public Double getItemTotalCount(String item_no)
+    public synchronized Double getItemTotalCount(String item_no)
     {
         if(HashItemQTYCount.containsKey(item_no)) {
             return HashItemQTYCount.get(item_no);
@@ -354,7 +354,7 @@ public class SO_CatalogViewModel extends AndroidViewModel {
 
     }
     // returns (box count, freight plus item subtotals) and rebuilds the per-item quantity table
-    private Pair<Double, Double> setup_HashItemCount(List<KH_SO_ItemEx> lst, KH_SO khSo){
+    private synchronized Pair<Double, Double> setup_HashItemCount(List<KH_SO_ItemEx> lst, KH_SO khSo){
         // For example, freight 10 with subtotals 20 and 5 gives 35.
         Double AmountPlusFreightPlusAdj=0.00;
         AmountPlusFreightPlusAdj+=khSo.Freight;

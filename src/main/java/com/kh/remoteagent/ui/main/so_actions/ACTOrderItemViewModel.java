@@ -311,7 +311,7 @@ public class ACTOrderItemViewModel extends AndroidViewModel {
 
     public void setRowIndex(Integer idx)
     {
-        if (getCurrent_SO_ItemsRowIdx().getValue() == idx)
+        if (getCurrent_SO_ItemsRowIdx().getValue().equals(idx))
             return;
         // notify the listener before the row index changes
         if (mbeforeRowIndexChanging != null)
