@@ -25,8 +25,10 @@ public class KHDialogFragment extends DialogFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Frees the claim so a later setClaimToShow() can succeed again.
-        isShowed = false;
+        // Frees the claim so a later setClaimToShow() can succeed again, unless the dialog is
+        // only being recreated, as on rotation, and stays shown.
+        if (!requireActivity().isChangingConfigurations())
+            isShowed = false;
     }
 
     @Override
@@ -35,8 +37,8 @@ public class KHDialogFragment extends DialogFragment {
     }
 
     /**
-     * Returns true to exactly one caller until onDestroy clears the flag. Callers should only show
-     * the dialog when this returns true.
+     * Returns true to exactly one caller until onDestroy clears the flag (not on a recreation that
+     * keeps the dialog shown). Callers should only show the dialog when this returns true.
      */
     public static boolean setClaimToShow() {
         if (isShowed == true) {

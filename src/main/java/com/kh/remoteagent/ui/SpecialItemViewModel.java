@@ -64,6 +64,7 @@ public class SpecialItemViewModel extends AndroidViewModel {
             loadspecialItems.get();
         }catch (Exception e){
             this.isLoaded = false;
+            kh_discountitemsHash.clear();
         }
     }
 

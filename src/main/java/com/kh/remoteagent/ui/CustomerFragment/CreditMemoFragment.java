@@ -48,9 +48,14 @@ public class CreditMemoFragment extends Fragment {
         super.onActivityCreated(savedInstanceState);
 
         // The view model is scoped to this fragment and loads only on its first loadData call.
-        // loadData blocks until the query ends, so the value read next is already set.
+        // loadData blocks until the query ends, so the value read next is already set, or, when
+        // the load failed, there is none and the empty text says so.
         mViewModel = ViewModelProviders.of(this).get(CreditMemoViewModel.class);
         mViewModel.loadData(m_Cust_ID);
+        if (mViewModel.getCreditMemoRows() == null) {
+            txtEmpty.setText(R.string.err_internal_program_error);
+            return;
+        }
         List<CreditMemoViewModel.CreditMemoRow> creditMemoRows = mViewModel.getCreditMemoRows().getValue();
         // The empty message stays visible only when there are no rows.
         if (creditMemoRows.size() > 0){

@@ -237,7 +237,7 @@ public class CustomerAccountFragment extends Fragment {
                     custRecyclerView.setVerticalScrollBarEnabled(true);
 
                     custAccountAdapter = new CustomerAccountAdapter();
-                    custRecyclerView.setAdapter(customerAccountAdapter);
+                    custRecyclerView.setAdapter(custAccountAdapter);
                 }
                 custAccountAdapter.Load(mViewModel.getKH_BalanceList().getValue());
 

@@ -2,6 +2,8 @@ package com.kh.remoteagent.ui.CustomerFragment;
 
 import android.app.Application;
 import android.os.AsyncTask;
+import android.os.Handler;
+import android.os.Looper;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
@@ -23,6 +25,8 @@ public class CustomerAccountViewModel extends AndroidViewModel {
 
     private MutableLiveData<KH_Customer> mkh_customer;
     private MutableLiveData<List<KH_Balance>> mkh_balancelist;
+    // The customer last asked for; a load of any other arrives late and is dropped.
+    private String mCustID;
 
     public LiveData<KH_Customer> getKH_Customer() {
         return mkh_customer;
@@ -38,6 +42,7 @@ public class CustomerAccountViewModel extends AndroidViewModel {
     }
 
     public void LoadCustomerDetails(String CustID) {
+        mCustID = CustID;
         // A null id clears at once on the calling thread: no customer and an empty balance list.
         if (CustID == null) {
             mkh_customer.setValue(null);
@@ -45,12 +50,19 @@ public class CustomerAccountViewModel extends AndroidViewModel {
             return;
         }
 
-        // Each call starts a new thread. postValue delivers both results on the main thread.
+        // Each call starts a new thread. Both results are set on the main thread, and only while
+        // CustID is still the customer last asked for.
         Runnable runnable = new Runnable() {
             public void run() {
                 myDatabase db = myDatabase.getDatabase(getApplication());
-                mkh_customer.postValue(db.kh_customerDao().getCustomer(CustID));
-                mkh_balancelist.postValue(db.kh_balanceDao().getCustomerBalance(CustID));
+                KH_Customer customer = db.kh_customerDao().getCustomer(CustID);
+                List<KH_Balance> balances = db.kh_balanceDao().getCustomerBalance(CustID);
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    if (CustID.equals(mCustID)) {
+                        mkh_customer.setValue(customer);
+                        mkh_balancelist.setValue(balances);
+                    }
+                });
             }
         };
 

@@ -55,14 +55,15 @@ public class CustomerFragment extends Fragment {
         // Children are added only on first creation. After recreation the fragment manager
         // restores them.
         if (savedInstanceState == null) {
-            getFragmentManager()
+            getChildFragmentManager()
                     .beginTransaction()
                     .replace(R.id.fragcust_list, fragCustList)
                     .replace(R.id.fragcust_details, new CustomerAccountFragment())
                     .commit();
-        }
+        } else
+            fragCustList = (CustomerListFragment) getChildFragmentManager().findFragmentById(R.id.fragcust_list);
 
-        // The busy callback is set on the list instance created in this call.
+        // The busy callback is set on the list instance added in this call, or on the restored one.
         if (fragCustList != null)
             fragCustList.setCallMeWhenBusy(new I_Am_Busy() {
                 @Override

@@ -76,7 +76,7 @@ public class CustomerListFragment extends Fragment implements CustomerListRecycl
             isRotated=false;
         }
         // A fresh location client and request are built on each create. The request asks for high
-        // accuracy every 3 s (3*1000 ms) until the callback removes it.
+        // accuracy every 3 s (3*1000 ms) until the callback or onDestroy removes it.
         fusedLocationClient = LocationServices.getFusedLocationProviderClient(getActivity());
         locationRequest = LocationRequest.create();
         locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
@@ -228,6 +228,12 @@ public class CustomerListFragment extends Fragment implements CustomerListRecycl
         // Row clicks check for a null ViewModel and then do nothing.
         customerListRecyclerViewAdapter.setViewModel(null);
 
+    }
+
+    @Override public void onDestroy() {
+        super.onDestroy();
+        // Ends the updates of a nearby tap whose fix never came.
+        fusedLocationClient.removeLocationUpdates(locationCallback);
     }
 
     @Override public void onPause() {

@@ -114,7 +114,7 @@ public class DatasyncCenterFragment extends Fragment {
         }
 
         mViewModel.getIsBusy().observe(this, isbusyObserver);
-        mViewModel.getLastSync().observe(this, new Observer<String>() {
+        mViewModel.getLastSync().observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(@Nullable String s) {
                 // The menu item is null until the options menu exists; onCreateOptionsMenu then
@@ -125,7 +125,7 @@ public class DatasyncCenterFragment extends Fragment {
             }
         });
         mViewModel.getSyncProgressStatusMessage().observe(this, SyncProgressStatusMessageObserver);
-        mViewModel.getDisplayMessage().observe(this, new Observer<String>() {
+        mViewModel.getDisplayMessage().observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 // Empty values are skipped, so a cleared message shows no toast.

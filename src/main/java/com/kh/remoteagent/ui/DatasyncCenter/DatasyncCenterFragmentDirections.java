@@ -100,7 +100,8 @@ public class DatasyncCenterFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public int getARGSOID() {
-      return (int) arguments.get("ARG_SO_ID");
+      // With no id set this is -1, the value getArguments sends.
+      return arguments.containsKey("ARG_SO_ID") ? (int) arguments.get("ARG_SO_ID") : -1;
     }
 
     @Override

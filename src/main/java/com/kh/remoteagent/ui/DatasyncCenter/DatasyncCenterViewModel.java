@@ -269,6 +269,9 @@ public class DatasyncCenterViewModel extends AndroidViewModel {
                     // Val03 selects the local order. Val04 becomes its server OrderID and Val01
                     // its submitted status.
                     KH_SO order = myDatabase.getDatabase(App).kh_soDao().getOrder(i.Val03);
+                    // An order this device does not hold, as one sent from the user's other
+                    // device, is passed over.
+                    if (order == null) continue;
                     order.OrderID = i.Val04;
                     order.SubmittedStatus = i.Val01.intValue();
                     myDatabase.getDatabase(App).kh_soDao().Update(order);
@@ -341,6 +344,7 @@ public class DatasyncCenterViewModel extends AndroidViewModel {
             whenSyncError(KHelper.GetExceptionMessage(e
                     , getApplication().getString(R.string.err_internal_program_error)
                     , "Error!"));
+            return;
         }
         try {
             ServerConnection.getINSTANCE(_application)
@@ -452,6 +456,7 @@ public class DatasyncCenterViewModel extends AndroidViewModel {
             // Blocks the calling thread for up to 60 seconds while the worker reads the database.
             Fill_SubmitForm(orderForm);
             if (orderForm.Orders.size() == 0) {
+                EndDownloadUpdateData();
                 setJobStatus(JobStatus.OrderSubmit_Ended);
                 this.whenDisplayMessage("No orders to send.");
                 return;
@@ -463,6 +468,7 @@ public class DatasyncCenterViewModel extends AndroidViewModel {
             whenSyncError(KHelper.GetExceptionMessage(e
                     , getApplication().getString(R.string.err_internal_program_error)
                     , "Error!"));
+            return;
         }
         try {
             ServerConnection.getINSTANCE(_application)
@@ -523,11 +529,13 @@ public class DatasyncCenterViewModel extends AndroidViewModel {
     }
 
     /**
-     * Only ends the job; the per-order results are not read here.
+     * Only ends the job and its progress; the per-order results are not read here. The progress
+     * ends first, because OrderSubmit_Ended can start a data sync that shows its own.
      */
     private Response.Listener<OrderSubmitResult[]> OnFinishedSubmit = new Response.Listener<OrderSubmitResult[]>() {
         @Override
         public void onResponse(OrderSubmitResult[] response) {
+            EndDownloadUpdateData();
             setJobStatus(JobStatus.OrderSubmit_Ended);
         }
     };
@@ -535,7 +543,11 @@ public class DatasyncCenterViewModel extends AndroidViewModel {
     private Response.Listener<KHAPP_ServerMsg[]> OnReceiveServerMsg = new Response.Listener<KHAPP_ServerMsg[]>() {
         @Override
         public void onResponse(KHAPP_ServerMsg[] response) {
-            // A null or empty reply starts no background work and changes no status.
+            // The fetch's progress ends here, unless a job started since shows its own.
+            if (!m_IsBusy.getValue()) {
+                EndDownloadUpdateData();
+            }
+            // A null or empty reply starts no background work and changes no job status.
             if (response != null && response.length > 0) {
                 ProcessServerMsg position = new ProcessServerMsg(_application);
                 position.execute(response);
@@ -586,7 +598,7 @@ public class DatasyncCenterViewModel extends AndroidViewModel {
             } else if (fStatus == 1) {
                 setSyncProcessMessage(f_Cnt, f_Msg);
             } else if (fStatus == -1) {
-                whenSyncError("Error: " + f_Msg);
+                whenSyncError(f_Msg);
             } else if (fStatus == 2) {
                 whenDisplayMessage(getApplication().getResources().getText(R.string.msg_done).toString());
                 setJobStatus(JobStatus.Dsync_Ended);

@@ -83,12 +83,12 @@ public class LoginFragment extends Fragment {
 
         inputMethodManager = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
 
-        // Enter in the password field takes the same path as the login button. Returning false
-        // leaves the key event to default handling.
+        // Enter in the password field takes the same path as the login button, once, on its key
+        // down. Returning false leaves the key event to default handling.
         txt_Pwd.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
-                if (keyCode == KeyEvent.KEYCODE_ENTER) {
+                if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
                     bn_Login.callOnClick();
                 }
                 return false;

@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Date;
 
@@ -94,5 +95,20 @@ public class CreditHistoryTest {
 
         assertEquals(View.VISIBLE, activity.findViewById(R.id.cmfrg_empty).getVisibility());
         assertEquals(0, ((ListView) activity.findViewById(R.id.cmfrg_listview)).getAdapter().getCount());
+    }
+
+    @Test
+    public void interruptedLoadShowsAnErrorAndNoCrash() {
+        ActivityController<FragmentsActivity> controller = Robolectric.buildActivity(FragmentsActivity.class,
+                FragmentsActivity.newCreditHistoryFragment(RuntimeEnvironment.getApplication(), "C100")).create();
+        Thread.currentThread().interrupt();
+        try {
+            controller.start().resume().visible();
+        } finally {
+            Thread.interrupted();
+        }
+        FragmentsActivity activity = controller.get();
+
+        assertEquals(activity.getString(R.string.err_internal_program_error), text(activity.getWindow().getDecorView(), R.id.cmfrg_empty));
     }
 }

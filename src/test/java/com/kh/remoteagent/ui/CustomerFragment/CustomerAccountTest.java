@@ -2,11 +2,13 @@ package com.kh.remoteagent.ui.CustomerFragment;
 
 import static com.kh.remoteagent.ui.CustomerFragment.CustomerTestData.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -103,5 +105,18 @@ public class CustomerAccountTest {
         String pdf = new String(Files.readAllBytes(new File(activity.getCacheDir(), "Balance.pdf").toPath()), StandardCharsets.ISO_8859_1);
         assertTrue(pdf.startsWith("%PDF-") && pdf.trim().endsWith("%%EOF"));
         assertTrue(pdf, pdf.contains("(Acme Foods) Tj") && pdf.contains("Red Bakery") && pdf.contains("(INV6) Tj"));
+    }
+
+    @Test
+    public void clearingTheSelectionWhileACustomerLoadsKeepsItCleared() throws Exception {
+        customer(db, "C100", "Blue Market", null, null);
+        CustomerAccountViewModel vm = new CustomerAccountViewModel(RuntimeEnvironment.getApplication());
+        vm.LoadCustomerDetails("C100");
+        vm.LoadCustomerDetails(null);
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNull(vm.getKH_Customer().getValue());
     }
 }

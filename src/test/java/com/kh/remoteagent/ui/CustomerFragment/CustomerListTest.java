@@ -5,15 +5,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.SearchView;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProviders;
+import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.material.navigation.NavigationView;
 import com.kh.remoteagent.AgentCenterActivity;
 import com.kh.remoteagent.FragmentsActivity;
@@ -28,14 +32,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /** The drawer's customer screen: the list, its searches and buttons, and the account pane. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerListTest {
     private myDatabase db;
+    private ActivityController<AgentCenterActivity> controller;
     private AgentCenterActivity activity;
     private RecyclerView list;
 
@@ -54,7 +63,8 @@ public class CustomerListTest {
     }
 
     private void openCustomers() throws InterruptedException {
-        activity = Robolectric.buildActivity(AgentCenterActivity.class).setup().get();
+        controller = Robolectric.buildActivity(AgentCenterActivity.class).setup();
+        activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
         ((NavigationView) activity.findViewById(R.id.agent_NavView)).getMenu().performIdentifierAction(R.id.customerFragment, 0);
         waitFor(() -> activity.findViewById(R.id.customer_list_cyclrv) != null);
@@ -155,5 +165,36 @@ public class CustomerListTest {
 
         assertEquals("C1", rowText(0, R.id.cust_id));
         assertTrue(rowText(0, R.id.cust_accountmisc).contains("Distance: 0.08mi"));
+    }
+
+    @Test
+    public void panesStayWithTheCustomerScreenWhenItIsLeftAndTheActivityRecreated() throws Exception {
+        openCustomers();
+        Navigation.findNavController(activity, R.id.agent_HostFragment).navigate(R.id.action_global_settingsFragment);
+        shadowOf(Looper.getMainLooper()).idle();
+        activity = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        activity.onBackPressed();
+        waitFor(() -> activity.findViewById(R.id.customer_list_cyclrv) != null);
+    }
+
+    @Test
+    public void nearbyLocationUpdatesEndWithTheScreen() throws Exception {
+        openCustomers();
+        List<Object> removed = new ArrayList<>();
+        Object client = Proxy.newProxyInstance(FusedLocationProviderClient.class.getClassLoader(), new Class<?>[]{FusedLocationProviderClient.class},
+                (proxy, method, args) -> {
+                    if (method.getName().equals("removeLocationUpdates")) removed.add(args[0]);
+                    return null;
+                });
+        Field f = CustomerListFragment.class.getDeclaredField("fusedLocationClient");
+        f.setAccessible(true);
+        f.set(FragmentManager.findFragment(list), client);
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+
+        activity.findViewById(R.id.bn_custlist_nearby).performClick();
+        controller.pause().stop().destroy();
+        assertEquals(1, removed.size());
     }
 }

@@ -2,6 +2,7 @@ package com.kh.remoteagent.ui.DatasyncCenter;
 
 import static com.kh.remoteagent.SyncServerRule.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -9,6 +10,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.kh.remoteagent.AgentCenterActivity;
@@ -18,6 +20,7 @@ import com.kh.remoteagent.model.DSync_State;
 import com.kh.remoteagent.model.KHAPP_ServerMsg;
 import com.kh.remoteagent.model.KH_SO;
 import com.kh.remoteagent.model.KH_SO_Item;
+import com.kh.remoteagent.repository.ServerConnection;
 import com.kh.remoteagent.repository.myDatabase;
 import com.kh.remoteagent.ui.DatasyncCenter.DatasyncCenterViewModel.JobStatus;
 import com.kh.remoteagent.ui.LoginFragment.LoginViewModel;
@@ -32,8 +35,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
+import java.util.List;
 
 /** The Data Sync Center's jobs, run through its view model against the sync server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -131,6 +136,46 @@ public class DataSyncJobsTest {
         AgentCenterActivity activity = Robolectric.buildActivity(AgentCenterActivity.class).setup().get();
         NavigationView drawer = activity.findViewById(R.id.agent_NavView);
         assertTrue(drawer.getMenu().findItem(R.id.menu_AppUpdateAct).isVisible());
+    }
+
+    @Test
+    public void aStaleSessionKeyEndsSubmitAndServerMessagesBeforeTheServer() {
+        readyOrder(9001, "C001");
+        List<Request<?>> sent = new ArrayList<>();
+        ServerConnection.getINSTANCE(rule.app).getRequestQueue().addRequestEventListener((request, event) -> sent.add(request));
+        dsc.Begin_SubmitOrder("stale-session-key");
+        assertEquals(JobStatus.Error, (int) dsc.getJobStatus().getValue());
+        dsc.Begin_GetServerMsg("stale-session-key");
+        assertEquals(Collections.emptyList(), sent);
+    }
+
+    @Test
+    public void orderSubmitAndServerMessagesEndTheirProgress() {
+        dsc.Begin_SubmitOrder(login.Alive_Destoried);
+        assertFalse(dsc.getSyncProgressStatusMessage().getValue().isWorking);
+        readyOrder(9001, "C001");
+        dsc.Begin_SubmitOrder(login.Alive_Destoried);
+        waitFor(() -> dsc.getJobStatus().getValue() == JobStatus.OrderSubmit_Ended);
+        assertFalse(dsc.getSyncProgressStatusMessage().getValue().isWorking);
+
+        dsc.Begin_GetServerMsg(login.Alive_Destoried);
+        waitFor(() -> db.khapp_serverMsgDao().getServerMsg(KHAPP_ServerMsg.ServerGlobal_NewAppVersion));
+        assertFalse(dsc.getSyncProgressStatusMessage().getValue().isWorking);
+    }
+
+    @Test
+    public void serverMessageOfAnOrderNotOnThisDeviceIsPassedOver() {
+        readyOrder(9001, "C001");
+        dsc.Begin_SubmitOrder(login.Alive_Destoried);
+        int orderID = waitFor(() -> closed(9001)).OrderID;
+        rule.server.setOrderStatus(orderID, KH_SO.SubmitStatus_Approved);
+        db.kh_soDao().DeleteBy(9001);
+
+        dsc.Begin_GetServerMsg(login.Alive_Destoried);
+        waitFor(() -> {
+            Integer last = db.dSync_stateDao().getDatasyncState().LastServerMsgID;
+            return last != null && last > 0;
+        });
     }
 
     private void readyOrder(int soId, String customerID) {

@@ -230,6 +230,15 @@ public class DatasyncCenterTest {
         assertFalse(activity.isFinishing());
     }
 
+    @Test
+    public void viewerActionWithoutAnOrderIdUsesMinusOne() {
+        DatasyncCenterFragmentDirections.ActionDatasyncCenterFragmentToSalesOrderViewerFragment action =
+                DatasyncCenterFragmentDirections.actionDatasyncCenterFragmentToSalesOrderViewerFragment();
+        assertEquals(-1, action.getARGSOID());
+        assertEquals(action, DatasyncCenterFragmentDirections.actionDatasyncCenterFragmentToSalesOrderViewerFragment());
+        assertTrue(action.toString().endsWith("{ARGSOID=-1}"));
+    }
+
     private KH_SO order(int id, String cust, String name, int status, Date created) {
         KH_SO so = new KH_SO();
         so.so_id = id;

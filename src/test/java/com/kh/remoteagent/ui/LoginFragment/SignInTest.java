@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.KeyEvent;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -23,6 +24,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 /** Registration and sign-in on the sign-in screen, against the sync server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -92,5 +97,19 @@ public class SignInTest {
         user = activity.findViewById(R.id.a1txt_User);
         assertEquals("agent1", user.getText().toString());
         assertFalse(user.isEnabled());
+    }
+
+    @Test
+    public void enterInThePasswordFieldSignsInOnce() throws Exception {
+        rule.register("agent1", "pass1");
+        activity = Robolectric.buildActivity(AgentCenterActivity.class).setup().get();
+        List<Boolean> busy = new ArrayList<>();
+        ViewModelProviders.of(activity).get(LoginViewModel.class).getIsBusy().observeForever(busy::add);
+        busy.clear();
+        EditText pwd = activity.findViewById(R.id.a1txt_PWD);
+        pwd.setText("pass1");
+        pwd.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        pwd.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        assertEquals(Arrays.asList(true, false), busy);
     }
 }
