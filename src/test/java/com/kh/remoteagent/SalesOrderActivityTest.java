@@ -438,6 +438,20 @@ public class SalesOrderActivityTest {
     }
 
     @Test
+    public void sentOrderLineCarriesTheProductsBasicPrice() {
+        KH_SO_Item line = new KH_SO_Item();
+        line.so_id = 6; line.item_no = "A100"; line.Qty = 1.0; line.sellunitPrice = 22.0;
+        db.kh_so_itemDao().insert(line);
+        assertEquals(Double.valueOf(24.0), db.kh_so_itemDao().getSO_Items(6).get(0).BasicPrice);
+    }
+
+    @Test
+    public void newArrivedIsTheArrivalQuantity() {
+        KH_Stock stock = new Gson().fromJson("{item_no:'A100',onhand:50,allocated:2,arrival:30}", KH_Stock.class);
+        assertEquals(Double.valueOf(30.0), stock.getNewArrived());
+    }
+
+    @Test
     public void balanceAndCreditButtonsOpenTheCustomerScreens() throws Exception {
         SalesOrderActivity a = newOrder();
         a.findViewById(R.id.so_bnbalance).performClick();

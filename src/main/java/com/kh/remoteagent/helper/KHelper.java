@@ -148,7 +148,7 @@ public class KHelper {
         }
     }
     public  static  String DateToString_YMD_HM(Object dt) {
-        return  DateToString(dt, "yyyy-M-d hh:mm") ;
+        return  DateToString(dt, "yyyy-M-d HH:mm") ;
     }
 
     public  static  String DateToStringYYYYMMDD(Object dt) {

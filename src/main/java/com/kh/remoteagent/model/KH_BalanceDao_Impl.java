@@ -120,10 +120,10 @@ public final class KH_BalanceDao_Impl implements KH_BalanceDao {
     this.__updateAdapterOfKH_Balance = new EntityDeletionOrUpdateAdapter<KH_Balance>(__db) {
       @Override
       public String createQuery() {
-        // OR ABORT rolls back this statement and throws on a constraint violation. Positions 10
+        // OR REPLACE, as the DAO declares, replaces a conflicting row. Positions 10
         // and 11 rebind the same RefNo and Type used in SET, so an update can never move a row to
         // a new key. A changed key needs a delete plus an insert.
-        return "UPDATE OR ABORT `KH_Balance` SET `RefNo` = ?,`Type` = ?,`customerID` = ?,`EntryDate` = ?,`DueDate` = ?,`Amount` = ?,`Payment` = ?,`Discount` = ?,`OrderID` = ? WHERE `RefNo` = ? AND `Type` = ?";
+        return "UPDATE OR REPLACE `KH_Balance` SET `RefNo` = ?,`Type` = ?,`customerID` = ?,`EntryDate` = ?,`DueDate` = ?,`Amount` = ?,`Payment` = ?,`Discount` = ?,`OrderID` = ? WHERE `RefNo` = ? AND `Type` = ?";
       }
 
       @Override

@@ -738,9 +738,9 @@ public final class KH_Catalog_idx_itemDao_Impl implements KH_Catalog_idx_itemDao
   // item has no KH_Products row.
   @Override
   public KH_Catalog_idx_itemEx getByCategoryID_DTL(final int cat_idx_itm_id, final String custid) {
-    // This history subquery orders only by InvoiceDate. When several lines share the latest date,
-    // the query does not fix which one is joined; the list query also orders by unitPrice DESC.
-    final String _sql = "SELECT r01.*, r02.InvoiceDate, r02.shipQty histshipQty,r02.unitPrice histunitPrice, r02.packing histpacking, r02.entry_id histentry_id, r04.price unitprice, r05.name catename, r6.onhand, r6.allocated, r6.onship, r6.arrival FROM KH_Catalog_idx_item r01 LEFT OUTER JOIN KH_InvoiceHist r02 on r02.entry_id =(SELECT entry_id FROM KH_InvoiceHist r03 WHERE r03.customerID= ? and r03.item_no = r01.item_no ORDER BY InvoiceDate DESC LIMIT 1) INNER JOIN KH_Products r04 on r01.item_no = r04.item_no LEFT OUTER JOIN KH_ItemCategory r05 on r04.categoryID = r05.categoryID LEFT OUTER JOIN KH_Stock r6 on r6.item_no = r01.item_no WHERE r01.cat_idx_itm_id = ?";
+    // As in the list query, of several lines on the latest date the one with the highest unit price
+    // is joined.
+    final String _sql = "SELECT r01.*, r02.InvoiceDate, r02.shipQty histshipQty,r02.unitPrice histunitPrice, r02.packing histpacking, r02.entry_id histentry_id, r04.price unitprice, r05.name catename, r6.onhand, r6.allocated, r6.onship, r6.arrival FROM KH_Catalog_idx_item r01 LEFT OUTER JOIN KH_InvoiceHist r02 on r02.entry_id =(SELECT entry_id FROM KH_InvoiceHist r03 WHERE r03.customerID= ? and r03.item_no = r01.item_no ORDER BY InvoiceDate DESC, unitPrice Desc LIMIT 1) INNER JOIN KH_Products r04 on r01.item_no = r04.item_no LEFT OUTER JOIN KH_ItemCategory r05 on r04.categoryID = r05.categoryID LEFT OUTER JOIN KH_Stock r6 on r6.item_no = r01.item_no WHERE r01.cat_idx_itm_id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     // Same placeholder order as the list query. A null custid leaves all history fields null.

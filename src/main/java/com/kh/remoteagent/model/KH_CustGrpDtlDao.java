@@ -24,9 +24,8 @@ public interface KH_CustGrpDtlDao {
     @Query("SELECT grpid from KH_CUSTGRPDTL where customerID=:customerID limit 1")
     Integer getGoupID(String customerID);
     /**
-     * LIKE treats customerID as a pattern, so % and _ act as wildcards and ASCII case is ignored.
-     * Returns null when nothing matches.
+     * Returns 1 when any customer of the group has an invoice line for the item, otherwise null.
      */
-    @Query("SELECT Id from KH_CUSTGRPDTL where grpid=:GroupID and customerID like :customerID limit 1")
-    Integer getHasGroupHistory(int GroupID,String customerID);
+    @Query("SELECT 1 FROM KH_InvoiceHist AS v1 INNER JOIN KH_CustGrpDtl AS v2 ON v1.customerID = v2.customerID WHERE v2.GRPid = :GroupID and v1.item_no = :item_no Limit 1")
+    Integer getHasGroupHistory(int GroupID,String item_no);
 }

@@ -41,10 +41,10 @@ public interface KH_SODao {
     int UpdateAll(List<KH_SO> model);
 
     /**
-     * LIKE is case-insensitive for ASCII, so "del..." is excluded too. A NULL Remarks also drops
-     * the row, because NOT LIKE on NULL yields NULL.
+     * LIKE is case-insensitive for ASCII, so "del..." is excluded too. A NULL Remarks keeps the
+     * row.
      */
-    @Query("Select * from KH_SO where status = 0 and Remarks not like 'DEL%' order by so_id")
+    @Query("Select * from KH_SO where status = 0 and (Remarks is null or Remarks not like 'DEL%') order by so_id")
     List<KH_SO> getOpenOrders();
 
     @Query("Select Count(*) from KH_SO where status = 0 and ProcessState = 1")

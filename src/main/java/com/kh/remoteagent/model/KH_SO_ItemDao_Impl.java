@@ -610,7 +610,7 @@ public final class KH_SO_ItemDao_Impl implements KH_SO_ItemDao {
     // subquery takes the KH_Catalog_idx_item entry with the lowest item_sort, so an item listed in
     // several catalog entries still yields one row. An item in no catalog entry gets null
     // img_small, img_id and cat_idx_itm_id.
-    final String _sql = "Select r1.*, r3.name catename, r1.sellunitPrice org_sellunitPrice, r1.Qty org_Qty, r4.img_small, r4.img_id, r4.cat_idx_itm_id, r2.price_limit, r4.price BasicPrice from KH_SO_Item r1 LEFT OUTER JOIN KH_Products r2 on r1.item_no=r2.item_no LEFT OUTER JOIN KH_ItemCategory r3 on r2.categoryID=r3.categoryID Left Outer Join KH_Catalog_idx_item r4 on r4.cat_idx_itm_id = (Select cat_idx_itm_id from KH_Catalog_idx_item where item_no=r1.item_no order by item_sort LIMIT 1) Where r1.so_id = ? ORDER BY r3.name, r1.item_no, r1.sellunitPrice Desc, r1.Qty Desc";
+    final String _sql = "Select r1.*, r3.name catename, r1.sellunitPrice org_sellunitPrice, r1.Qty org_Qty, r4.img_small, r4.img_id, r4.cat_idx_itm_id, r2.price_limit, r2.price BasicPrice from KH_SO_Item r1 LEFT OUTER JOIN KH_Products r2 on r1.item_no=r2.item_no LEFT OUTER JOIN KH_ItemCategory r3 on r2.categoryID=r3.categoryID Left Outer Join KH_Catalog_idx_item r4 on r4.cat_idx_itm_id = (Select cat_idx_itm_id from KH_Catalog_idx_item where item_no=r1.item_no order by item_sort LIMIT 1) Where r1.so_id = ? ORDER BY r3.name, r1.item_no, r1.sellunitPrice Desc, r1.Qty Desc";
     // A pooled query with one argument, the so_id in the outer WHERE clause.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;

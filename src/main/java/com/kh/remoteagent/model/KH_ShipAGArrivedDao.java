@@ -27,12 +27,12 @@ public interface KH_ShipAGArrivedDao {
     /**
      * Newest entries first. Entries on the same date are ordered by item number.
      */
-    @Query("Select * from ShipAGArrived  order by EntryDate desc, item_no")
+    @Query("Select r1.*, r2.name from KH_ShipAGArrived r1 inner join KH_Products r2 on r1.item_no = r2.item_no Order by EntryDate desc, item_no asc")
     List<KH_ShipAGArrivedEx> getArrivedAll();
 
     /**
      * Exact match on item number, newest first.
      */
-    @Query("Select * from ShipAGArrived Where item_no=:item_no order by EntryDate desc")
+    @Query("Select r1.*, r2.name from KH_ShipAGArrived r1 inner join KH_Products r2 on r1.item_no = r2.item_no where r1.item_no=:item_no Order by EntryDate desc, r1.item_no asc")
     List<KH_ShipAGArrivedEx> getArrivedItem(String item_no);
 }

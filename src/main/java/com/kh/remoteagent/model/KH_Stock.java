@@ -45,7 +45,7 @@ public class KH_Stock  extends SyncBaseModel implements SyncRecord  {
         if(arrival == null){
             return 0.0;
         }else{
-            return onship.doubleValue();
+            return arrival.doubleValue();
         }
     }
 

@@ -128,7 +128,10 @@ public class DatasyncService extends IntentService {
             else
                 request = new Request.Builder().url(url).build();
             Response response = client.newCall(request).execute();
-            if (!response.isSuccessful()) throw new IOException("Unexpected code " + response);
+            if (!response.isSuccessful()) {
+                response.close();
+                throw new IOException("Unexpected code " + response);
+            }
 
             // The progress total is the length declared in dparam, not the Content-Length of the
             // response.

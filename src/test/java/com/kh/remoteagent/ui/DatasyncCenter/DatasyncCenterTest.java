@@ -37,6 +37,7 @@ import com.kh.remoteagent.repository.DatasyncService;
 import com.kh.remoteagent.repository.myDatabase;
 
 import org.joda.time.LocalDate;
+import org.joda.time.LocalTime;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -89,7 +90,7 @@ public class DatasyncCenterTest {
         KH_SO sent = order(9003, "C003", "Gamma Deli", KH_SO.STATUS_CLOSED, new Date());
         sent.SubmittedStatus = KH_SO.SubmitStatus_Approved;
         sent.OrderID = 5501;
-        sent.Submitted = new Date();
+        sent.Submitted = LocalDate.now().toDateTime(new LocalTime(15, 30)).toDate();
         sent.address = "1 Main St";
         sent.city = "Springfield";
         sent.state = "IL";
@@ -124,6 +125,8 @@ public class DatasyncCenterTest {
         assertEquals(1, sent.getAdapter().getItemCount());
         assertEquals("C003 - Gamma Deli", text(row(sent, 0), R.id.co_cust));
         assertEquals("Approved  Order #5501", text(row(sent, 0), R.id.co_status));
+        // The submit time is on the 24-hour clock.
+        assertTrue(text(row(sent, 0), R.id.co_total).contains(" 15:30 "));
     }
 
     @Test
