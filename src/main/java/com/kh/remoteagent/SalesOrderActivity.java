@@ -477,7 +477,7 @@ public class SalesOrderActivity extends AppCompatActivity implements ActionParam
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     KH_SO so = mViewModel.getKH_SO().getValue();
-                    if (so.getProcessState() == 1)
+                    if (so.getProcessState() == KH_SO.PROCESS_Editing)
                     {
                         so.setProcessFinish();
                         mViewModel.UpdateCustomer(so);

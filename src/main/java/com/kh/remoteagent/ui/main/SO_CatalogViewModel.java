@@ -135,7 +135,7 @@ public class SO_CatalogViewModel extends AndroidViewModel {
             Integer so_id = noi.Current_SO_ID + 1;
             KH_SO newEntry = new KH_SO();
             newEntry.so_id = so_id;
-            newEntry.status = 0;
+            newEntry.status = KH_SO.STATUS_OPEN;
             newEntry.Created = new Date();
             newEntry.customerID = cst.customerID;
             newEntry.termID = cst.termID;
@@ -183,7 +183,7 @@ public class SO_CatalogViewModel extends AndroidViewModel {
             List<KH_SO_ItemEx> items_details;
             // Status below 10 uses the item query that also takes the customer ID. Status 10 and
             // above uses the plain query.
-            if(findOrder.status<10) {
+            if(findOrder.status<KH_SO.STATUS_CLOSED) {
                 items_details = db.kh_so_itemDao().getSO_ItemsEx(so_id, findOrder.customerID);
             }else{
                 items_details = db.kh_so_itemDao().getSO_Items(so_id);
