@@ -27,6 +27,7 @@ import com.kh.remoteagent.model.KH_Catalog_Idx;
 import com.kh.remoteagent.model.KH_Products;
 import com.kh.remoteagent.model.KH_ProductsEx;
 import com.kh.remoteagent.model.KH_SO;
+import com.kh.remoteagent.model.KH_SO_Item;
 import com.kh.remoteagent.model.KH_SO_ItemEx;
 import com.kh.remoteagent.ui.SpecialItemViewModel;
 import com.kh.remoteagent.ui.main.CustomerEditorDialog;
@@ -370,7 +371,7 @@ public class SalesOrderActivity extends AppCompatActivity implements ActionParam
         for (int idx = 0; idx < count; idx++) {
             actOrderItemViewModel.setRowIndex(idx);
             KH_SO_ItemEx soiex = actOrderItemViewModel.getCurrentItemEx();
-            if (!actOrderItemViewModel.isDiscountRow(soiex) && soiex.getIsSubUnit() == 0) {
+            if (!actOrderItemViewModel.isDiscountRow(soiex) && soiex.getIsSubUnit() == KH_SO_Item.Pack_Box) {
                 // The price is kept and only the quantity goes up by 1, e.g. Qty 2 becomes 3.
                 actOrderItemViewModel.UpdateCurrentRow(soiex.sellunitPrice, soiex.Qty + 1);
                 double result = actOrderItemViewModel.getTotalBox();

@@ -16,6 +16,7 @@ import com.kh.remoteagent.model.KH_Catalog_idx_itemEx;
 import com.kh.remoteagent.model.KH_Customer;
 import com.kh.remoteagent.model.KH_ProductsEx;
 import com.kh.remoteagent.model.KH_SO;
+import com.kh.remoteagent.model.KH_SO_Item;
 import com.kh.remoteagent.model.KH_SO_ItemEx;
 import com.kh.remoteagent.repository.myDatabase;
 import com.kh.remoteagent.ui.main.so_actions.ACTOrderItemFragment;
@@ -298,9 +299,9 @@ public class SO_CatalogViewModel extends AndroidViewModel {
         so_item.onship=product.onship==null ?0.00:product.onship;
 
            so_item.BasicPrice=product.price;
-            so_item.PricingMode=0;
+            so_item.PricingMode=KH_SO_Item.Price_Normal;
 
-            so_item.isSubUnit=0;
+            so_item.isSubUnit=KH_SO_Item.Pack_Box;
             so_item.saleUnit=product.saleUnit;
             so_item.SubUnit=product.SubUnit;
             so_item.SubPacking=product.SubPacking;
@@ -367,18 +368,18 @@ public class SO_CatalogViewModel extends AndroidViewModel {
             int k= item.getIsSubUnit();
             // A box line adds its Qty while a sub-unit line adds 1. For example, item A with a box
             // line of 3 and a sub-unit line of 5 gives A = 4 and 4 boxes.
-            if( k == 0)
+            if( k == KH_SO_Item.Pack_Box)
                 boxQty +=item.Qty;
             else boxQty+=1;
             if(HashItemQTYCount.containsKey(item.item_no)){
                 Double itemQty;
-                if(k == 0)
+                if(k == KH_SO_Item.Pack_Box)
                     itemQty = HashItemQTYCount.get(item.item_no) + item.Qty;
                 else itemQty = HashItemQTYCount.get(item.item_no) + 1.00;
                 HashItemQTYCount.replace(item.item_no,itemQty);
             }else{
                 Double itemQty;
-                if(k == 0)
+                if(k == KH_SO_Item.Pack_Box)
                     itemQty = item.Qty;
                 else
                     itemQty =1.00;

@@ -37,6 +37,7 @@ import com.kh.remoteagent.helper.KHelper;
 import com.kh.remoteagent.model.KH_Catalog_idx_itemEx;
 import com.kh.remoteagent.model.KH_Discount;
 import com.kh.remoteagent.model.KH_ProductsEx;
+import com.kh.remoteagent.model.KH_SO_Item;
 import com.kh.remoteagent.model.KH_SO_ItemEx;
 import com.kh.remoteagent.ui.SpecialItemViewModel;
 import com.kh.remoteagent.ui.main.SO_ActionFragment;
@@ -357,7 +358,7 @@ public class ACTOrderItemFragment extends Fragment {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 try{
                     clearInputError();
-                    actOrderItemViewModel.UpdatePricingMode(isChecked?1:0);
+                    actOrderItemViewModel.UpdatePricingMode(isChecked?KH_SO_Item.Price_belowCost:KH_SO_Item.Price_Normal);
 
                 }
                 catch (Exception e)
@@ -387,7 +388,7 @@ public class ACTOrderItemFragment extends Fragment {
                     {
                         // Restores the previous packing in the view model. The setChecked below
                         // fires this listener again with the old state.
-                        actOrderItemViewModel.setSellPacking(!isChecked?1:0); //revert to original sell value
+                        actOrderItemViewModel.setSellPacking(!isChecked?KH_SO_Item.Pack_Bag:KH_SO_Item.Pack_Box); //revert to original sell value
                         switchLoosePack.setChecked(!isChecked);
 
                         setInputError(e.getMessage());
@@ -403,24 +404,24 @@ public class ACTOrderItemFragment extends Fragment {
                 double pprice = item.getBox_sellunitPrice();
 
                 if (isChecked){ //from false->true
-                    if (oldIsSubunit==0) {
+                    if (oldIsSubunit==KH_SO_Item.Pack_Box) {
                         double minPrice = item.getpackFactor();
                         pprice = Math.round(pprice/minPrice*100.00)/100.00;
                         toDispSubUnit = true;
                     }
                 }
                 else{ //from true->false
-                    toDispSubUnit = oldIsSubunit == 1;
+                    toDispSubUnit = oldIsSubunit == KH_SO_Item.Pack_Bag;
                 }
 
                 if (toDispSubUnit){
-                    actOrderItemViewModel.setSellPacking(isChecked?1:0);
+                    actOrderItemViewModel.setSellPacking(isChecked?KH_SO_Item.Pack_Bag:KH_SO_Item.Pack_Box);
                     try{
                         clearInputError();
                         actOrderItemViewModel.UpdateCurrentRow(pprice,item.Qty);
                     }
                     catch (Exception e){
-                        actOrderItemViewModel.setSellPacking(!isChecked?1:0); //revert to original sell value
+                        actOrderItemViewModel.setSellPacking(!isChecked?KH_SO_Item.Pack_Bag:KH_SO_Item.Pack_Box); //revert to original sell value
                         switchLoosePack.setChecked(!isChecked);
                         setInputError(e.getMessage());
                         return;
@@ -440,7 +441,7 @@ public class ACTOrderItemFragment extends Fragment {
                 KH_SO_ItemEx item=actOrderItemViewModel.getCurrentItemEx();
                 double lastPrice = (double)v.getTag();
 
-                if ( item.getIsSubUnit()==1 ){
+                if ( item.getIsSubUnit()==KH_SO_Item.Pack_Bag ){
                  // Converted to a per-unit price the same way as the loose-pack switch: 30.00 / 12
                  // gives 2.50.
                  lastPrice= Math.round(lastPrice / item.getpackFactor() * 100.0) / 100.0;
@@ -711,8 +712,8 @@ public class ACTOrderItemFragment extends Fragment {
             txt_sellprice.setText(String.format("%s: $%,.2f",
                     getResources().getString(R.string.lbl_price),
                     item.BasicPrice==null? 0 : item.BasicPrice));
-            switchBelowcost.setChecked(item.PricingMode==1);
-            switchLoosePack.setChecked(item.getIsSubUnit()==1);
+            switchBelowcost.setChecked(item.PricingMode==KH_SO_Item.Price_belowCost);
+            switchLoosePack.setChecked(item.getIsSubUnit()==KH_SO_Item.Pack_Bag);
 
             ShowHideSpecial(item);
             //turn off sellunit button for discount row
@@ -787,7 +788,7 @@ public class ACTOrderItemFragment extends Fragment {
     private void   ShowHideSpecial(KH_SO_ItemEx khso)
     {
         if (HasSpecial){
-            if( khso.getIsSubUnit()==0)
+            if( khso.getIsSubUnit()==KH_SO_Item.Pack_Box)
                 layout_discount.setVisibility(View.VISIBLE);
             else
                 layout_discount.setVisibility(View.GONE);

@@ -12,6 +12,7 @@ import com.kh.remoteagent.R;
 import com.kh.remoteagent.model.KH_Catalog_idx_itemEx;
 import com.kh.remoteagent.model.KH_Discount;
 import com.kh.remoteagent.model.KH_ProductsEx;
+import com.kh.remoteagent.model.KH_SO_Item;
 import com.kh.remoteagent.model.KH_SO_ItemEx;
 import com.kh.remoteagent.repository.myDatabase;
 import com.kh.remoteagent.ui.main.SO_CatalogViewModel;
@@ -194,7 +195,7 @@ public class ACTOrderItemViewModel extends AndroidViewModel {
             kh_so_itemsEx = lst.get(cnt);
             if (isDiscountRow(kh_so_itemsEx))
                 discountRowIdx = cnt;
-            else if (kh_so_itemsEx.getIsSubUnit() == 0)
+            else if (kh_so_itemsEx.getIsSubUnit() == KH_SO_Item.Pack_Box)
                 ttlQty += kh_so_itemsEx.Qty;
         }
         // no discount row and no new discount given: nothing to apply
@@ -341,7 +342,7 @@ public class ACTOrderItemViewModel extends AndroidViewModel {
         if (isDiscountRow(khProduct)) return;
         // Pricing mode 0 is refused while the current price is too low, and a localized error is
         // thrown.
-        if (setPricingMode == 0) {
+        if (setPricingMode == KH_SO_Item.Price_Normal) {
             if (khProduct.isPriceTooLow())
                 throw new Exception(application.getString(R.string.err_price_toolow));
         }
@@ -362,13 +363,13 @@ public class ACTOrderItemViewModel extends AndroidViewModel {
         if (dprice == null) dprice = 0.0;
         KH_SO_ItemEx khsITEMEx = getCurrentItemEx();
         if (isDiscountRow(khsITEMEx)) return;
-        if (khsITEMEx.PricingMode == 0) {
+        if (khsITEMEx.PricingMode == KH_SO_Item.Price_Normal) {
             if (khsITEMEx.CheckPriceTooLow(dprice))
                 throw new Exception(application.getString(R.string.err_price_toolow));
         }
         // A sub-unit quantity must stay below the pack factor, e.g. with a pack factor of 12, a
         // quantity of 12 is rejected.
-        if (khsITEMEx.isSubUnit == 1)
+        if (khsITEMEx.isSubUnit == KH_SO_Item.Pack_Bag)
             if (dQty >= khsITEMEx.getpackFactor())
                 throw new Exception(String.format(application.getString(R.string.err_loosepackqtyOver), khsITEMEx.getpackFactor()));
         khsITEMEx.set_sellunitPrice(dprice);
@@ -406,7 +407,7 @@ public class ACTOrderItemViewModel extends AndroidViewModel {
         List<KH_SO_ItemEx> lst = kh_so_itemsExMut.getValue();
         double ttlqty = 0;
         for (int cnt = 0; cnt < lst.size(); cnt ++)
-            if (lst.get(cnt).getIsSubUnit() == 0)
+            if (lst.get(cnt).getIsSubUnit() == KH_SO_Item.Pack_Box)
                 ttlqty += lst.get(cnt).Qty;
         return  ttlqty;
     }
