@@ -17,6 +17,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.viewpager.widget.ViewPager;
@@ -200,7 +201,7 @@ public class SalesOrderActivity extends AppCompatActivity implements ActionParam
                 parentIntent.removeExtra(ARG_INIT_ACTION);
             }
         }
-        sectionsPagerAdapter = new SectionsPagerAdapter(getSupportFragmentManager(), 1);
+        sectionsPagerAdapter = new SectionsPagerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
          myViewPager = (ViewPager) findViewById(R.id.view_pager);
         myViewPager.setAdapter(sectionsPagerAdapter);
         TabLayout tabs = (TabLayout) findViewById(R.id.tabs);
@@ -406,7 +407,7 @@ public class SalesOrderActivity extends AppCompatActivity implements ActionParam
             return;
         SO_ActionFragment dngFrag = new SO_ActionFragment();
         Bundle args = ActionParameters.CreateArgument(products.item_no, null,null, null,
-                mViewModel.getKH_SO().getValue().customerID, 0);
+                mViewModel.getKH_SO().getValue().customerID, KHelper.ActionTab_PriceQty);
         dngFrag.setArguments(args);
         // The dialog is shown only when setClaimToShow returns true.
         if (SO_ActionFragment.setClaimToShow())
