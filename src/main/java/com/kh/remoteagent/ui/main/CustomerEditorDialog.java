@@ -101,10 +101,10 @@ public class CustomerEditorDialog extends DialogFragment implements AdapterView.
         ShipperSpinner();
         MsgSpinner();
         FillCompanyRemark();
-        spinner_terms.setOnItemSelectedListener((AdapterView.OnItemSelectedListener)this);
-        spinner_shipper.setOnItemSelectedListener((AdapterView.OnItemSelectedListener)this);
-        spinner_msg1.setOnItemSelectedListener((AdapterView.OnItemSelectedListener)this);
-        spinner_msg2.setOnItemSelectedListener((AdapterView.OnItemSelectedListener)this);
+        spinner_terms.setOnItemSelectedListener(this);
+        spinner_shipper.setOnItemSelectedListener(this);
+        spinner_msg1.setOnItemSelectedListener(this);
+        spinner_msg2.setOnItemSelectedListener(this);
         Dialog dialog = this.getDialog();
         // Tapping outside does not close the dialog. Only the buttons (or back) do.
         dialog.setCanceledOnTouchOutside(false);
