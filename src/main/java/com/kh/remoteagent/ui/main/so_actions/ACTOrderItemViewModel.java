@@ -245,8 +245,7 @@ public class ACTOrderItemViewModel extends AndroidViewModel {
                 if (Current_SO_ItemsRowIdx.getValue() >= lst.size())
                     Current_SO_ItemsRowIdx.setValue(0);
                 else {
-                    MutableLiveData<Integer> tmpI = Current_SO_ItemsRowIdx;
-                    tmpI.setValue(tmpI.getValue());
+                    Current_SO_ItemsRowIdx.setValue(Current_SO_ItemsRowIdx.getValue());
                 }
             }
             return;
@@ -256,8 +255,7 @@ public class ACTOrderItemViewModel extends AndroidViewModel {
         double dd = Math.floor(ttlQty / kh_so_itemsEx.disc_QTY);
         kh_so_itemsEx.Qty = dd * kh_so_itemsEx.discountQTY;
         // Setting the same index again notifies observers so the UI redraws the changed rows.
-        MutableLiveData<Integer> tmpI = Current_SO_ItemsRowIdx;
-        tmpI.setValue(tmpI.getValue());
+        Current_SO_ItemsRowIdx.setValue(Current_SO_ItemsRowIdx.getValue());
         kh_so_itemsExMut.setValue(lst);
     }
 

@@ -71,7 +71,6 @@ public class ActionPagerAdapter extends FragmentPagerAdapter {
             // The order-item page is kept so getItemQTYInputPage can reach it; it returns null
             // until position 0 has been created or, after a recreation, restored (instantiateItem).
             returnFragment = ACTOrderItemFragment.newInstance(ItemCode, cat_idx_itm_id, mSo_item_id);
-            ACTOrderItemFragment tmp = (ACTOrderItemFragment)returnFragment;
             curr_ACTOrderItemFragment = (ACTOrderItemFragment)returnFragment;
         } else
         if (position == 1) {
