@@ -350,7 +350,7 @@ public class SalesOrderActivity extends AppCompatActivity implements ActionParam
             TextView textView = (TextView) (lt.getChildAt(0));
             textView.setTextSize(40);
             t.show();
-        } catch (Exception e2) {
+        } catch (Exception e) {
             Toast.makeText(SalesOrderActivity.this, msg, Toast.LENGTH_LONG).show();
         }
     }
@@ -421,14 +421,14 @@ public class SalesOrderActivity extends AppCompatActivity implements ActionParam
      */
     private KH_Products SearchBarcode(final String vbarcode) {
         try {
-            KH_Products SOITEM = so_itemsViewModel.searchBarcode(vbarcode);
+            KH_Products product = so_itemsViewModel.searchBarcode(vbarcode);
 
-            if (SOITEM == null) {
+            if (product == null) {
                 mediaPlayer.start();
                 BigTextToast(getText(R.string.msg_notfound).toString());
             }
-            salesOrderViewModel.setLastScanRecord(SOITEM, SOITEM == null ? null : vbarcode);
-            return SOITEM;
+            salesOrderViewModel.setLastScanRecord(product, product == null ? null : vbarcode);
+            return product;
         }
         catch (Exception ex) {
             mediaPlayerError.start();

@@ -341,10 +341,10 @@ public class SO_CatalogViewModel extends AndroidViewModel {
                 // Re-reads the items from the database so the totals cover the whole order, not
                 // just the lines passed in.
                 List<KH_SO_ItemEx> updatedItems = db.kh_so_itemDao().getSO_ItemsEx (current_so.so_id, current_so.customerID);
-                Pair<Double, Double> TotalsOfZero = setup_HashItemCount(updatedItems,current_so);
-                if(current_so.Amount != TotalsOfZero.second || current_so.BoxCount!=TotalsOfZero.first ){
-                    current_so.Amount=TotalsOfZero.second;
-                    current_so.BoxCount=TotalsOfZero.first;
+                Pair<Double, Double> totals = setup_HashItemCount(updatedItems,current_so);
+                if(current_so.Amount != totals.second || current_so.BoxCount!=totals.first ){
+                    current_so.Amount=totals.second;
+                    current_so.BoxCount=totals.first;
 
                     db.kh_soDao().Update(current_so);
                 }

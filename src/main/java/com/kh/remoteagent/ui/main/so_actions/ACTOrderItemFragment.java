@@ -405,8 +405,8 @@ public class ACTOrderItemFragment extends Fragment {
 
                 if (isChecked){ //from false->true
                     if (oldIsSubunit==KH_SO_Item.Pack_Box) {
-                        double minPrice = item.getpackFactor();
-                        pprice = Math.round(pprice/minPrice*100.00)/100.00;
+                        double packFactor = item.getpackFactor();
+                        pprice = Math.round(pprice/packFactor*100.00)/100.00;
                         toDispSubUnit = true;
                     }
                 }
