@@ -17,6 +17,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.viewpager.widget.ViewPager;
@@ -27,6 +28,7 @@ import com.kh.remoteagent.model.KH_Catalog_Idx;
 import com.kh.remoteagent.model.KH_Products;
 import com.kh.remoteagent.model.KH_ProductsEx;
 import com.kh.remoteagent.model.KH_SO;
+import com.kh.remoteagent.model.KH_SO_Item;
 import com.kh.remoteagent.model.KH_SO_ItemEx;
 import com.kh.remoteagent.ui.SpecialItemViewModel;
 import com.kh.remoteagent.ui.main.CustomerEditorDialog;
@@ -199,7 +201,7 @@ public class SalesOrderActivity extends AppCompatActivity implements ActionParam
                 parentIntent.removeExtra(ARG_INIT_ACTION);
             }
         }
-        sectionsPagerAdapter = new SectionsPagerAdapter(getSupportFragmentManager(), 1);
+        sectionsPagerAdapter = new SectionsPagerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
          myViewPager = (ViewPager) findViewById(R.id.view_pager);
         myViewPager.setAdapter(sectionsPagerAdapter);
         TabLayout tabs = (TabLayout) findViewById(R.id.tabs);
@@ -348,7 +350,7 @@ public class SalesOrderActivity extends AppCompatActivity implements ActionParam
             TextView textView = (TextView) (lt.getChildAt(0));
             textView.setTextSize(40);
             t.show();
-        } catch (Exception e2) {
+        } catch (Exception e) {
             Toast.makeText(SalesOrderActivity.this, msg, Toast.LENGTH_LONG).show();
         }
     }
@@ -370,7 +372,7 @@ public class SalesOrderActivity extends AppCompatActivity implements ActionParam
         for (int idx = 0; idx < count; idx++) {
             actOrderItemViewModel.setRowIndex(idx);
             KH_SO_ItemEx soiex = actOrderItemViewModel.getCurrentItemEx();
-            if (!actOrderItemViewModel.isDiscountRow(soiex) && soiex.getIsSubUnit() == 0) {
+            if (!actOrderItemViewModel.isDiscountRow(soiex) && soiex.getIsSubUnit() == KH_SO_Item.Pack_Box) {
                 // The price is kept and only the quantity goes up by 1, e.g. Qty 2 becomes 3.
                 actOrderItemViewModel.UpdateCurrentRow(soiex.sellunitPrice, soiex.Qty + 1);
                 double result = actOrderItemViewModel.getTotalBox();
@@ -405,7 +407,7 @@ public class SalesOrderActivity extends AppCompatActivity implements ActionParam
             return;
         SO_ActionFragment dngFrag = new SO_ActionFragment();
         Bundle args = ActionParameters.CreateArgument(products.item_no, null,null, null,
-                mViewModel.getKH_SO().getValue().customerID, 0);
+                mViewModel.getKH_SO().getValue().customerID, KHelper.ActionTab_PriceQty);
         dngFrag.setArguments(args);
         // The dialog is shown only when setClaimToShow returns true.
         if (SO_ActionFragment.setClaimToShow())
@@ -419,14 +421,14 @@ public class SalesOrderActivity extends AppCompatActivity implements ActionParam
      */
     private KH_Products SearchBarcode(final String vbarcode) {
         try {
-            KH_Products SOITEM = so_itemsViewModel.searchBarcode(vbarcode);
+            KH_Products product = so_itemsViewModel.searchBarcode(vbarcode);
 
-            if (SOITEM == null) {
+            if (product == null) {
                 mediaPlayer.start();
                 BigTextToast(getText(R.string.msg_notfound).toString());
             }
-            salesOrderViewModel.setLastScanRecord(SOITEM, SOITEM == null ? null : vbarcode);
-            return SOITEM;
+            salesOrderViewModel.setLastScanRecord(product, product == null ? null : vbarcode);
+            return product;
         }
         catch (Exception ex) {
             mediaPlayerError.start();
@@ -477,7 +479,7 @@ public class SalesOrderActivity extends AppCompatActivity implements ActionParam
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     KH_SO so = mViewModel.getKH_SO().getValue();
-                    if (so.getProcessState() == 1)
+                    if (so.getProcessState() == KH_SO.PROCESS_Editing)
                     {
                         so.setProcessFinish();
                         mViewModel.UpdateCustomer(so);
