@@ -43,9 +43,9 @@ public String catename;
      */
     public Double Available()
     {
-        double obj1=onhand==null?0:(double)onhand;
-        double obj2=allocated==null?0:(double)allocated;
-        return obj1-obj2;
+        double onhandQty=onhand==null?0:onhand;
+        double allocatedQty=allocated==null?0:allocated;
+        return onhandQty-allocatedQty;
     }
 
     public Integer cat_idx_itm_id;//catalog_item 的index
