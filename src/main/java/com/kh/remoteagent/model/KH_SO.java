@@ -93,14 +93,13 @@ public class KH_SO extends SyncBaseModel implements SyncRecord, Cloneable {
      */
     public void setProcessEditing(){
         if (status != STATUS_CLOSED) {
-            // The literal 1 equals PROCESS_Editing.
-            ProcessState = 1;
+            ProcessState = PROCESS_Editing;
         }
     }
 
     public void setProcessFinish(){
-        // The literal 0 equals PROCESS_Finish and is set whatever the status.
-        ProcessState = 0;
+        // PROCESS_Finish is set whatever the status.
+        ProcessState = PROCESS_Finish;
     }
     /**
      * Creates and returns a copy of this object.  The precise meaning

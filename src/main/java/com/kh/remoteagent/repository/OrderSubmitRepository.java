@@ -97,7 +97,7 @@ public class OrderSubmitRepository {
             } else {
                 orderouttable.OrderID = osubres[0].OrderID;
                 orderouttable.sys_so_id = osubres[0].sys_so_id;
-                orderouttable.status = 10;
+                orderouttable.status = KH_SO.STATUS_CLOSED;
                 orderouttable.Submitted = osubres[0].Submitted;
                 orderouttable.SubmittedStatus = osubres[0].SubmittedStatus;
                 if (osubres[0].ErrorMsg != null && osubres[0].ErrorMsg.length() > 0)
