@@ -44,7 +44,7 @@ public class KH_SO_Item extends SyncBaseModel  implements SyncRecord {
     public void set_sellunitPrice(double dprice)
     {
         sellunitPrice = dprice;
-        if(getIsSubUnit()==0) Box_sellunitPrice=sellunitPrice;
+        if(getIsSubUnit()==Pack_Box) Box_sellunitPrice=sellunitPrice;
     }
 
     /**
@@ -54,7 +54,7 @@ public class KH_SO_Item extends SyncBaseModel  implements SyncRecord {
     public Double getBox_sellunitPrice()
     {
         if(Box_sellunitPrice==null){
-            if(getIsSubUnit()==1)
+            if(getIsSubUnit()==Pack_Bag)
                 Box_sellunitPrice=sellunitPrice*getpackFactor();
             else
                 Box_sellunitPrice=sellunitPrice;
