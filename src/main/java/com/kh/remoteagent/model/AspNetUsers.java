@@ -28,7 +28,7 @@ public class AspNetUsers extends SyncBaseModel implements SyncRecord {
      * list.
      */
     public boolean isUseAccessList() {
-        return (this.CustomerAccess==0);
+        return (this.CustomerAccess==ACCESS_LIST);
     }
 
     public static final int ACCESS_LIST = 0;

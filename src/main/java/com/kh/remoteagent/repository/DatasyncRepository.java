@@ -405,7 +405,7 @@ public class DatasyncRepository {
                 // CustomerAccess 1 grants access to every customer; any other value applies the
                 // per-customer access table. Any exception, including a missing user row, returns
                 // false.
-                if (aspNetUsers.CustomerAccess == 1) {
+                if (aspNetUsers.CustomerAccess == AspNetUsers.ACCESS_ALL) {
                     db.kh_customerDao().setAccessRightToAll();
                 }
                 else {
