@@ -9,6 +9,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.kh.remoteagent.BR;
 import com.kh.remoteagent.R;
 import com.kh.remoteagent.model.KH_SO;
 
@@ -240,9 +241,9 @@ public class CustomerEditorDialogBindingImpl extends CustomerEditorDialogBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 1 is the khSo variable and also the property id notified in setKhSo; any other id
+        // BR.khSo is the khSo variable and also the property id notified in setKhSo; any other id
         // returns false and changes nothing.
-        if (1 == variableId) {
+        if (BR.khSo == variableId) {
             setKhSo((com.kh.remoteagent.model.KH_SO) variable);
         }
         else {
@@ -258,7 +259,7 @@ public class CustomerEditorDialogBindingImpl extends CustomerEditorDialogBinding
             mDirtyFlags |= 0x1L;
         }
         // Lets observers of the khSo property react before the views are rebound.
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.khSo);
         super.requestRebind();
     }
 
