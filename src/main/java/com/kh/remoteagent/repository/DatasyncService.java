@@ -142,8 +142,8 @@ public class DatasyncService extends IntentService {
             SendStatus(STATUS_START, filesize, getApplicationContext().getResources().getString(R.string.Status_DownloadUpdate));
 
             FileOutputStream fileOutputStream = new FileOutputStream(tempDbFile);
-            InputStream inputStream2 = response.body().byteStream();
-            BufferedInputStream bufferedInputStream = new BufferedInputStream(inputStream2);
+            InputStream responseStream = response.body().byteStream();
+            BufferedInputStream bufferedInputStream = new BufferedInputStream(responseStream);
             // Uses a 64 KiB buffer. A RUNNING broadcast goes out on every 7th read, so at most
             // about 448 KiB (7 x 64 KiB) pass between updates.
             byte datab[] = new byte[1024 * 64];
@@ -161,7 +161,7 @@ public class DatasyncService extends IntentService {
             // The output is closed before the file is reopened for reading, so every byte is on
             // disk.
             fileOutputStream.close();
-            inputStream2.close();
+            responseStream.close();
             inputStream = new FileInputStream(tempDbFile);
 
             DatasyncRepository.getINSTANCE(getApplication())
