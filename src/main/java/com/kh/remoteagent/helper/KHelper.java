@@ -337,8 +337,8 @@ public class KHelper {
 
 
     public static void hideKeyboard(View v) {
-        Context view = v.getContext() ;
-        InputMethodManager imm = (InputMethodManager) view.getSystemService(Context.INPUT_METHOD_SERVICE);
+        Context context = v.getContext() ;
+        InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
     }
 
