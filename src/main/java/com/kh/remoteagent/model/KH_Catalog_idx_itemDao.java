@@ -15,15 +15,15 @@ public interface KH_Catalog_idx_itemDao {
 
 	public List<KH_Catalog_idx_item> getByCategoryID(int categoryID);
 
-	public List<KH_Catalog_idx_itemEx> getByCategoryID_DTLS(int categoryID,String itemNo);
+	public List<KH_Catalog_idx_itemEx> getByCategoryID_DTLS(int catIdxID,String custid);
 
 
-	public KH_Catalog_idx_itemEx getByCategoryID_DTL(int custID, String itemNo);
+	public KH_Catalog_idx_itemEx getByCategoryID_DTL(int cat_idx_itm_id, String custid);
 
 
-	public List<KH_Catalog_idx_itemEx> getByCategoryID_BasicDTLS(int custID);
+	public List<KH_Catalog_idx_itemEx> getByCategoryID_BasicDTLS(int catIdxID);
 
-	public KH_Catalog_idx_itemEx getByItemno_DTLS(String item_no,String  packing);
+	public KH_Catalog_idx_itemEx getByItemno_DTLS(String item_no,String  custid);
 
 	public KH_Catalog_idx_item getKH_Catalog_idx_item(int id);
 

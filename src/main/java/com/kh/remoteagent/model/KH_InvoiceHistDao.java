@@ -7,11 +7,11 @@ import java.util.List;
  */
 public interface KH_InvoiceHistDao {
 
-    public List<KH_InvoiceHistEx> getItemHistoryGroupMembers(String item_no, String customerID);
+    public List<KH_InvoiceHistEx> getItemHistoryGroupMembers(String customerID, String item_no);
 
-    public List<KH_InvoiceHistEx> getItemHistoryGroupAll(int groupID, String customerID);
+    public List<KH_InvoiceHistEx> getItemHistoryGroupAll(int groupID, String item_no);
 
-    public List<KH_InvoiceHistEx> getItemHistory(String item_no, String customerID);
+    public List<KH_InvoiceHistEx> getItemHistory(String customerID, String item_no);
 
     public long insert(KH_InvoiceHist khObj);
 
