@@ -56,7 +56,7 @@ public class DatasyncCenterFragment extends Fragment {
             // status does not start another sync. The order lists reload on every status change
             // either way.
             if (AutoStartDatasyncWhenOrderSent)
-                if (jobstatus == 250) {
+                if (jobstatus == DatasyncCenterViewModel.JobStatus.OrderSubmit_Ended) {
                     AutoStartDatasyncWhenOrderSent = false;
                     Start_Datasync();
                 }
@@ -192,7 +192,7 @@ public class DatasyncCenterFragment extends Fragment {
     private void ShowDSyncOptions() {
         DatasyncOptionsDialog dialog = new DatasyncOptionsDialog();
         // Request code 101 sends the dialog's choice back to onActivityResult.
-        dialog.setTargetFragment(this, 101);
+        dialog.setTargetFragment(this, DatasyncOptionsDialog.REQUEST_CODE);
         dialog.show(getFragmentManager(), "DsyncOptions");
     }
 
@@ -200,15 +200,15 @@ public class DatasyncCenterFragment extends Fragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (requestCode == 101) {
+        if (requestCode == DatasyncOptionsDialog.REQUEST_CODE) {
             // A missing "Dsync_Opt" extra gives -1, handled like 0.
             int opt = data.getIntExtra("Dsync_Opt", -1);
             // Reset first so an auto-sync armed by an earlier choice does not carry over.
             AutoStartDatasyncWhenOrderSent = false;
-            if (opt == -1 || opt == 0) /* 原地踏步 */ {
-            } else if (opt == 1) {
+            if (opt == -1 || opt == DatasyncOptionsDialog.OPT_Cancel) /* 原地踏步 */ {
+            } else if (opt == DatasyncOptionsDialog.OPT_OrderOnly) {
                 Start_OrdersSubmit();
-            } else if (opt == 2) {
+            } else if (opt == DatasyncOptionsDialog.OPT_DsyncOnly) {
                 Start_Datasync();
             } else {
                 AutoStartDatasyncWhenOrderSent = true;
