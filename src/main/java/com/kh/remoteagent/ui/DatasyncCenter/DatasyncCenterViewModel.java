@@ -265,7 +265,7 @@ public class DatasyncCenterViewModel extends AndroidViewModel {
                 if (i.MessageType < 5000) {
                     LastServerMsgId = i.Id;
                 }
-                if (i.MessageType == 1000) {
+                if (i.MessageType == KHAPP_ServerMsg.ServerMSG_OrderStatus) {
                     // Val03 selects the local order. Val04 becomes its server OrderID and Val01
                     // its submitted status.
                     KH_SO order = myDatabase.getDatabase(App).kh_soDao().getOrder(i.Val03);
@@ -275,7 +275,7 @@ public class DatasyncCenterViewModel extends AndroidViewModel {
                     order.OrderID = i.Val04;
                     order.SubmittedStatus = i.Val01.intValue();
                     myDatabase.getDatabase(App).kh_soDao().Update(order);
-                } else if (i.MessageType == 5000) {
+                } else if (i.MessageType == KHAPP_ServerMsg.ServerGlobal_NewAppVersion) {
                     myDatabase.getDatabase(App).khapp_serverMsgDao().insert(i);
                 }
             }
@@ -593,13 +593,13 @@ public class DatasyncCenterViewModel extends AndroidViewModel {
             // Start sets the count as the bar maximum, and running messages then report progress
             // against it. For example, a start with 250 and later a running message with 40 give
             // 40 of 250.
-            if (fStatus == 0) {
+            if (fStatus == DatasyncService.STATUS_START) {
                 setSyncProcessMessage(f_Cnt, 0, f_Msg, true);
-            } else if (fStatus == 1) {
+            } else if (fStatus == DatasyncService.STATUS_RUNNING) {
                 setSyncProcessMessage(f_Cnt, f_Msg);
-            } else if (fStatus == -1) {
+            } else if (fStatus == DatasyncService.STATUS_ERROR) {
                 whenSyncError(f_Msg);
-            } else if (fStatus == 2) {
+            } else if (fStatus == DatasyncService.STATUS_DONE) {
                 whenDisplayMessage(getApplication().getResources().getText(R.string.msg_done).toString());
                 setJobStatus(JobStatus.Dsync_Ended);
                 EndDownloadUpdateData();
