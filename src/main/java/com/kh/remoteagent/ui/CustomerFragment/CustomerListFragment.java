@@ -316,7 +316,7 @@ public class CustomerListFragment extends Fragment implements CustomerListRecycl
         }
         try {
             Intent intent = new Intent(getActivity(), SalesOrderActivity.class);
-            intent.putExtra("ARG_INIT", 0);            //New
+            intent.putExtra("ARG_INIT", SalesOrderActivity.INIT_TYPE.NEWORDER);            //New
             intent.putExtra("ARG_CustNo", hkc.customerID);
             // A request code of -1 means no result is expected back.
             getActivity().startActivityFromFragment(this, intent, -1);
