@@ -129,9 +129,9 @@ public class AgentCenterActivity extends AppCompatActivity {
         navView.setNavigationItemSelectedListener(new NavigationView.OnNavigationItemSelectedListener() {
             @Override
             public boolean onNavigationItemSelected(@NonNull MenuItem menuItem) {
-                final int nibo = menuItem.getItemId();
+                final int itemId = menuItem.getItemId();
 
-                switch (nibo){
+                switch (itemId){
                     // These two items are handled here and never reach NavigationUI.
                     case R.id.drawer_logoff:
                         loginViewModel.Logoff();
@@ -308,13 +308,13 @@ public class AgentCenterActivity extends AppCompatActivity {
      * which is ignored.
      */
     void UpdateDrawerSelection() {
-        final int nibo = navController.getCurrentDestination().getId();
+        final int destinationId = navController.getCurrentDestination().getId();
         NavigationView navView = findViewById(R.id.agent_NavView);
         if(navView.getMenu()==null) return;
         MenuItem tempItem= navView.getCheckedItem();
-        if (tempItem!=null && tempItem.getItemId()==nibo) return;
+        if (tempItem!=null && tempItem.getItemId()==destinationId) return;
         try {
-            navView.setCheckedItem(nibo);
+            navView.setCheckedItem(destinationId);
         }catch (Exception e){
             //java.lang.IllegalArgumentException: cannot find MenuItem
         }
