@@ -549,8 +549,8 @@ public class DatasyncCenterViewModel extends AndroidViewModel {
             }
             // A null or empty reply starts no background work and changes no job status.
             if (response != null && response.length > 0) {
-                ProcessServerMsg position = new ProcessServerMsg(_application);
-                position.execute(response);
+                ProcessServerMsg processServerMsg = new ProcessServerMsg(_application);
+                processServerMsg.execute(response);
             }
         }
     };
