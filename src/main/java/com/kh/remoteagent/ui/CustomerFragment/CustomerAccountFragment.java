@@ -165,11 +165,11 @@ public class CustomerAccountFragment extends Fragment {
 
             // The authority is the package name, so it must match the FileProvider declared for
             // the app. A mismatch throws here and ends in the toast below.
-            Uri apkURI = FileProvider.getUriForFile(getContext(), getActivity().getApplicationContext().getPackageName(), pdfFile);
+            Uri pdfURI = FileProvider.getUriForFile(getContext(), getActivity().getApplicationContext().getPackageName(), pdfFile);
 
             Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("application/pdf");
-            intent.putExtra(Intent.EXTRA_STREAM, apkURI);
+            intent.putExtra(Intent.EXTRA_STREAM, pdfURI);
             intent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.msg_email_subject));
             intent.putExtra(Intent.EXTRA_TEXT, getString(R.string.msg_email_balance));
 
