@@ -95,8 +95,7 @@ public class CustomerListFragment extends Fragment implements CustomerListRecycl
         searchView = (SearchView) view.findViewById(R.id.customer_list_srh);
         searchView.setImeOptions(EditorInfo.IME_ACTION_DONE);
 
-        SearchView searchView2 = (SearchView) view.findViewById(R.id.customer_list_srh_addr);
-        searchView_addr = searchView2;
+        searchView_addr = (SearchView) view.findViewById(R.id.customer_list_srh_addr);
         searchView_addr.setImeOptions(EditorInfo.IME_ACTION_NONE);
 
         View view_main = view.findViewById(R.id.customer_list_cyclrv);
