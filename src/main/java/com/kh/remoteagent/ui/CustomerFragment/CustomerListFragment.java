@@ -95,8 +95,7 @@ public class CustomerListFragment extends Fragment implements CustomerListRecycl
         searchView = (SearchView) view.findViewById(R.id.customer_list_srh);
         searchView.setImeOptions(EditorInfo.IME_ACTION_DONE);
 
-        SearchView searchView2 = (SearchView) view.findViewById(R.id.customer_list_srh_addr);
-        searchView_addr = searchView2;
+        searchView_addr = (SearchView) view.findViewById(R.id.customer_list_srh_addr);
         searchView_addr.setImeOptions(EditorInfo.IME_ACTION_NONE);
 
         View view_main = view.findViewById(R.id.customer_list_cyclrv);
@@ -316,7 +315,7 @@ public class CustomerListFragment extends Fragment implements CustomerListRecycl
         }
         try {
             Intent intent = new Intent(getActivity(), SalesOrderActivity.class);
-            intent.putExtra("ARG_INIT", 0);            //New
+            intent.putExtra("ARG_INIT", SalesOrderActivity.INIT_TYPE.NEWORDER);            //New
             intent.putExtra("ARG_CustNo", hkc.customerID);
             // A request code of -1 means no result is expected back.
             getActivity().startActivityFromFragment(this, intent, -1);
