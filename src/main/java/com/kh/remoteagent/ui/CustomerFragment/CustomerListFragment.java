@@ -224,8 +224,10 @@ public class CustomerListFragment extends Fragment implements CustomerListRecycl
 
     @Override public void onDetach() {
         super.onDetach();
-        // Row clicks check for a null ViewModel and then do nothing.
-        customerListRecyclerViewAdapter.setViewModel(null);
+        // Row clicks check for a null ViewModel and then do nothing. The adapter is made in
+        // onCreateView, which a restored pane that was never shown has not run.
+        if (customerListRecyclerViewAdapter!=null)
+            customerListRecyclerViewAdapter.setViewModel(null);
 
     }
 

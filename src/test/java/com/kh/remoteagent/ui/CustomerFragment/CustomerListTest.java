@@ -9,6 +9,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.SearchView;
 import android.widget.TextView;
 
@@ -23,8 +24,12 @@ import com.kh.remoteagent.AgentCenterActivity;
 import com.kh.remoteagent.FragmentsActivity;
 import com.kh.remoteagent.R;
 import com.kh.remoteagent.SalesOrderActivity;
+import com.kh.remoteagent.helper.CryptoAES;
 import com.kh.remoteagent.helper.KHelper;
+import com.kh.remoteagent.helper.Password;
+import com.kh.remoteagent.model.DSync_State;
 import com.kh.remoteagent.model.KH_Customer;
+import com.kh.remoteagent.repository.DatasyncRepository;
 import com.kh.remoteagent.repository.myDatabase;
 
 import org.junit.Before;
@@ -32,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
@@ -176,6 +182,40 @@ public class CustomerListTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         activity.onBackPressed();
+        waitFor(() -> activity.findViewById(R.id.customer_list_cyclrv) != null);
+    }
+
+    private void drawer(int item) {
+        ((NavigationView) activity.findViewById(R.id.agent_NavView)).getMenu().performIdentifierAction(item, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void turningTheDeviceAfterCustomersWasLeftAndOpenedAgainKeepsTheScreen() throws Exception {
+        // Signed in, the drawer's pages stack above the Data Sync Center, so Customers stays behind the report.
+        DSync_State state = new DSync_State();
+        state.id = 1;
+        state.userlogin = "agent";
+        state.passwordhash = Password.getSaltedHash("pw");
+        state.deviceRegisterKey = new CryptoAES().encrypt("pw", "device-register-key");
+        DatasyncRepository.saveToCurrentDSync_State(RuntimeEnvironment.getApplication(), state);
+        controller = Robolectric.buildActivity(AgentCenterActivity.class).setup();
+        activity = controller.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) activity.findViewById(R.id.a1txt_PWD)).setText("pw");
+        activity.findViewById(R.id.a1Bn_Login).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        drawer(R.id.customerFragment);
+        waitFor(() -> activity.findViewById(R.id.customer_list_cyclrv) != null);
+
+        drawer(R.id.receiveOnShipReportFragment);
+        activity = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        drawer(R.id.customerFragment);
+        waitFor(() -> activity.findViewById(R.id.customer_list_cyclrv) != null);
+        activity = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
         waitFor(() -> activity.findViewById(R.id.customer_list_cyclrv) != null);
     }
 
