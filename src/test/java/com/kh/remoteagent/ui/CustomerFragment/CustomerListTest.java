@@ -68,11 +68,16 @@ public class CustomerListTest {
         balance(db, "C2", "INV2", 2, "Invoice", 3, 80, 0);
     }
 
+    private void drawer(int item) {
+        ((NavigationView) activity.findViewById(R.id.agent_NavView)).getMenu().performIdentifierAction(item, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     private void openCustomers() throws InterruptedException {
         controller = Robolectric.buildActivity(AgentCenterActivity.class).setup();
         activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
-        ((NavigationView) activity.findViewById(R.id.agent_NavView)).getMenu().performIdentifierAction(R.id.customerFragment, 0);
+        drawer(R.id.customerFragment);
         waitFor(() -> activity.findViewById(R.id.customer_list_cyclrv) != null);
         list = activity.findViewById(R.id.customer_list_cyclrv);
         waitFor(() -> list.getChildCount() > 0);
@@ -183,11 +188,6 @@ public class CustomerListTest {
 
         activity.onBackPressed();
         waitFor(() -> activity.findViewById(R.id.customer_list_cyclrv) != null);
-    }
-
-    private void drawer(int item) {
-        ((NavigationView) activity.findViewById(R.id.agent_NavView)).getMenu().performIdentifierAction(item, 0);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
